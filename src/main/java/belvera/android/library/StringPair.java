@@ -1,0 +1,13 @@
+package belvera.android.library;
+
+public final class StringPair {
+
+    public final String key;
+
+    public final String value;
+
+    public StringPair(String str, String str2) {
+        this.key = str;
+        this.value = str2;
+    }
+}

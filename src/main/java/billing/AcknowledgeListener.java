@@ -33,7 +33,7 @@ public final class AcknowledgeListener implements AcknowledgePurchaseResponseLis
             // here.
             if (!((Activity) inAppPurchase.context).isFinishing()) {
                 executor = ContextCompat.getMainExecutor(inAppPurchase.context);
-                executor.execute(new androidx.activity.c(this, 22));
+                executor.execute(new app.callbacks.ActivityCallback(this, 22));
             }
         }
     }

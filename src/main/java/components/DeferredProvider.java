@@ -1,6 +1,6 @@
 package components;
 
-import app.handlers.ChainedHandler;
+import handlers.ChainedHandler;
 
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;

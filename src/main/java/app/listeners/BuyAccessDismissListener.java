@@ -20,12 +20,12 @@ public final class BuyAccessDismissListener implements DialogInterface.OnDismiss
         // whatever the position.
         switch (position) {
             case 0: {
-                access.unregisterReceiver(access.receiver);
+                access.unregisterReceiver(access.context);
                 break;
             }
 
             default: {
-                access.unregisterReceiver(access.receiver);
+                access.unregisterReceiver(access.context);
             }
         }
     }

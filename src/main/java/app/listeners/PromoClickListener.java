@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.garlanor.obvofen.Firebase;
 import com.garlanor.obvofen.R;
 import com.garlanor.obvofen.settings.SetPromo;
-import app.tasks.PromoCheckCallback;
+import callbacks.PromoCheckCallback;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class PromoClickListener implements View.OnClickListener {
                 promo.dialog.findViewById(R.id.textInputLayout).setVisibility(View.INVISIBLE);
                 // The result is handled in the callback objects. This method returns right after
                 // the check starts.
-                firebase.CheckPromo(promoCode, new PromoCheckCallback(9, promo, context, promoCode), new androidx.activity.c(promo, 24));
+                firebase.CheckPromo(promoCode, new PromoCheckCallback(9, promo, context, promoCode), new app.callbacks.ActivityCallback(promo, 24));
                 break;
             default:
                 context.setTheme(promo.theme);

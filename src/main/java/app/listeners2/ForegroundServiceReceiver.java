@@ -43,7 +43,7 @@ public final class ForegroundServiceReceiver extends BroadcastReceiver {
                     }
                 }
 
-                if (service.runState == null) {
+                if (service.backTimer == null) {
                     ForegroundService.StopService(ctx);
                 }
 
@@ -63,18 +63,18 @@ public final class ForegroundServiceReceiver extends BroadcastReceiver {
             }
             case 2 -> {
                 // Kinds 2 and 3 reload before refreshing; the default refreshes only.
-                service.reload();
+                service.initBuilder();
                 ForegroundService.refresh(service);
-                ThreadCompat.RunTread(new androidx.activity.c(this, 18));
+                ThreadCompat.RunTread(new app.callbacks.ActivityCallback(this, 18));
             }
             case 3 -> {
-                service.reload();
+                service.initBuilder();
                 ForegroundService.refresh(service);
-                ThreadCompat.RunTread(new androidx.activity.c(this, 19));
+                ThreadCompat.RunTread(new app.callbacks.ActivityCallback(this, 19));
             }
             default -> {
                 ForegroundService.refresh(service);
-                ThreadCompat.RunTread(new androidx.activity.c(this, 20));
+                ThreadCompat.RunTread(new app.callbacks.ActivityCallback(this, 20));
             }
         }
 

@@ -89,12 +89,12 @@ public final class MonitorCycle extends Cycle {
 
                     if(bt.isScreenOn != bt.batteryManager.isScreenOn()) {
                         if(bt.isScreenOn) {
-                            bt.onScreenOn();
+                            bt.onScreenOff();
                         }
                     }
                     if(bt.isScreenOn != bt.batteryManager.isScreenOn()) {
                         if(bt.isScreenOn) {
-                            bt.onScreenOn();
+                            bt.onScreenOff();
                         }
                     }
                 }

@@ -3,8 +3,6 @@ package app.navigation
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import com.garlanor.obvofen.MainActivity
 import com.garlanor.obvofen.controllers.ChargeFragment
 import com.garlanor.obvofen.controllers.DischargeFragment
@@ -42,8 +40,6 @@ class ClickHandler(private val target: Any?, private val kind: Int) : View.OnCli
         // Kinds above 27 and negative kinds finish the BelveRaActivity together with the
         // activities below it in its task.
         when (kind) {
-            // Throws IllegalStateException when the view has no NavController.
-            0 -> Navigation.findNavController(v).navigate(target as NavDirections)
             1 -> (target as MainActivity).appUpdateManager.completeUpdate()
             2 -> {
                 val fragment = target as ChargeFragment

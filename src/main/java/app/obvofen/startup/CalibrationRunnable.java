@@ -54,16 +54,16 @@ public final class CalibrationRunnable implements Runnable {
                 break;
             }
             case 2:
-                owner.view.polarityText.setText(owner.view.calibration.getPolarityAnswer());
+                owner.view.polarity.setText(owner.view.batteryManager.getPolarityAnswer());
                 break;
             case 3:
-                owner.view.parameterText.setText(owner.view.calibration.getParameterAnswer());
+                owner.view.parameter.setText(owner.view.batteryManager.getParameterAnswer());
                 break;
             case 4:
-                owner.view.finishView.setVisibility(View.VISIBLE);
+                owner.view.buttonLayout.setVisibility(View.VISIBLE);
                 break;
             default:
-                owner.view.statusText.setText(R.string.calibration_ended);
+                owner.view.textView4.setText(R.string.calibration_ended);
                 break;
         }
     }

@@ -178,7 +178,7 @@ public class BackTimer extends ReceiverCompat {
     }
 
     @Override
-    public final void onScreenOn() {
+    public final void onScreenOff() {
         // Long division truncates to whole seconds on every change, so leftover ms are lost, e.g.
         // 2999 ms adds 2.
         screenOnSeconds += ((Time.getCurrentTime() - lastScreenChangeTime) / 1000);
@@ -189,7 +189,7 @@ public class BackTimer extends ReceiverCompat {
     }
 
     @Override
-    public final void onTimeTick() {
+    public final void onScreenOn() {
         screenOffSeconds += ((Time.getCurrentTime() - lastScreenChangeTime) / 1000);
         lastScreenChangeTime = Time.getCurrentTime();
         saveSession();

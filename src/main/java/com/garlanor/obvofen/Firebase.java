@@ -12,7 +12,7 @@ import com.android.volley.toolbox.Volley;
 
 import java.util.Objects;
 
-import util.WindowHelper;
+import app.window.WindowHelper;
 
 import app.listeners2.FirebaseResponseListener;
 
@@ -34,8 +34,17 @@ public class Firebase {
         this.context = context;
     }
 
+    /**
+     * Base address of the promo server: the "promo_server" entry of the settings file if set (runs
+     * and tests point it at stubs/promo/PromoServer), else R.string.promo_server.
+     */
+    public static String getServer(Context context) {
+        return context.getSharedPreferences(Preferences.FILE_NAME, Context.MODE_PRIVATE)
+                .getString("promo_server", context.getString(R.string.promo_server));
+    }
+
     public void CheckPromo(String code, Runnable onSuccessPurchase, Runnable onPurchaseFailed) {
-        String urlForPurchase = "https://promo-functions.example/checkCode?code=";
+        String urlForPurchase = getServer(context) + "/checkCode?code=";
         String url = WindowHelper.concat(urlForPurchase, code);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new PurchasesQueryCallback(5, this, onSuccessPurchase, onPurchaseFailed), new EagerProvider(13));
         int socketTimeout = 0;
@@ -49,7 +58,7 @@ public class Firebase {
     }
 
     public void CheckPromoIsActive(Runnable removeAdsIfTheyActive) {
-        String getCount = "https://promo-functions.example/getCount";
+        String getCount = getServer(context) + "/getCount";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, getCount, new ChainedHandler(5, this, removeAdsIfTheyActive), new EagerProvider(14));
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,-1, 1F);
@@ -70,7 +79,7 @@ public class Firebase {
         if (Objects.equals(Preferences.PROMO, "empty")) return;
 
         // The request carries no body, so the code travels only in the query string.
-        String checkValidCode = "https://promo-functions.example/checkValidCode?code=" + Preferences.PROMO;
+        String checkValidCode = getServer(context) + "/checkValidCode?code=" + Preferences.PROMO;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, checkValidCode, new FirebaseResponseListener(this, 0), new EagerProvider(12));
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,-1, 1F);
@@ -80,7 +89,7 @@ public class Firebase {
     }
 
     public void getSaleObject() {
-        String getDateSale = "https://promo-functions.example/getDateSale";
+        String getDateSale = getServer(context) + "/getDateSale";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, getDateSale, new FirebaseResponseListener(this, 1), new EagerProvider(15));
         int socketTimeout = 0;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,-1, 1F);

@@ -36,7 +36,7 @@ import app.listeners2.MonitorCycle;
 public class ForegroundService extends android.app.Service {
     public final String notificationGroup= "com.garlanor.obvofen.foreground";
     public final Boolean[] notificationFlags = new Boolean[4];
-    public Cycle cycle;
+    public Cycle monitorCycle;
     public BackTimer backTimer;
     public BatteryManager batteryManager;
     public NotificationCompat.Builder notificationBuilder;
@@ -495,7 +495,7 @@ public class ForegroundService extends android.app.Service {
         return bitmap;
     }
 
-    public static void updateAverages(ForegroundService foregroundService) {
+    public static void refresh(ForegroundService foregroundService) {
         // Copies the session averages that averageText and icon style 6 display.
         foregroundService.averageMah = foregroundService.backTimer.getAverageMahSession();
         foregroundService.averagePercent = foregroundService.backTimer.getAveragePercentSession();
@@ -535,7 +535,7 @@ public class ForegroundService extends android.app.Service {
         // check.
         batteryManager = new BatteryManager(getApplicationContext());
 
-        if (cycle == null) cycle = new MonitorCycle(this, 1);
+        if (monitorCycle == null) monitorCycle = new MonitorCycle(this, 1);
         ContextCompat.registerReceiver(this, screenOnReceiver, new IntentFilter(Intent.ACTION_SCREEN_ON), ContextCompat.RECEIVER_EXPORTED);
         ContextCompat.registerReceiver(this, screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF), ContextCompat.RECEIVER_EXPORTED);
         // App-defined actions are registered as not exported, so other apps cannot deliver them.
@@ -545,9 +545,9 @@ public class ForegroundService extends android.app.Service {
         ContextCompat.registerReceiver(this, disconnectReceiver, new IntentFilter("com.garlanor.obvofen.ondisconnect"), ContextCompat.RECEIVER_NOT_EXPORTED);
         (batteryManager.isCharge() ? connectReceiver : disconnectReceiver).onReceive(this, new Intent());
         // While the screen is off, the cycle is stopped.
-        if (!batteryManager.isScreenOn() && cycle != null) cycle.Stop();
-        if (cycle != null) cycle.setSleepTime(3000);
-        if (cycle != null && !cycle.isAlive()) cycle.start();
+        if (!batteryManager.isScreenOn() && monitorCycle != null) monitorCycle.Stop();
+        if (monitorCycle != null) monitorCycle.setSleepTime(3000);
+        if (monitorCycle != null && !monitorCycle.isAlive()) monitorCycle.start();
         // STICKY asks the system to recreate the service after it is killed. The start intent is
         // not read here, so a null redelivery is harmless.
         return START_STICKY;
@@ -599,7 +599,7 @@ public class ForegroundService extends android.app.Service {
         }
         // Reset so a later onCreate in this instance would start the foreground state again.
         foregroundStarted = false;
-        if (cycle != null) cycle.Destroy();
+        if (monitorCycle != null) monitorCycle.Destroy();
         if (backTimer != null) {
             backTimer.stopReceiver();
             backTimer.DestroyCycle();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import utils.WindowHelper;
+import app.window.WindowHelper;
 
 import java.util.Objects;
 

@@ -5,11 +5,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.recyclerview.widget.t1_2;
-
 import com.github.mikephil.charting.data.Entry;
-import com.google.android.gms.internal.ads.c;
-import com.google.android.gms.internal.ads.s2_2;
 import com.garlanor.obvofen.Preferences;
 import com.garlanor.obvofen.db.DBHelper;
 import com.garlanor.obvofen.helpers.Average;
@@ -25,8 +21,11 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Objects;
 
+import columns.AmperageColumns;
 import columns.DischargeColumns;
 import columns.HistoryColumns;
+import columns.SessionColumns;
+import columns.ValueColumns;
 
 /**
  * Reads the app tables and derives remaining-time tables, averages, chart points and session
@@ -38,10 +37,10 @@ public class DBHelperAlgorithm extends DBHelper {
     // Column indexes of the history table
     public HistoryColumns historyColumns;
     // Column indexes of the discharge session table
-    public t1_2 dischargeSessionColumns;
+    public SessionColumns dischargeSessionColumns;
     // Column indexes of the amperage charge, percent and temperature tables
-    public c amperageChargeColumns;
-    public s2_2 percentColumns, temperatureColumns;
+    public AmperageColumns amperageChargeColumns;
+    public ValueColumns percentColumns, temperatureColumns;
     // Column indexes of the discharge table
     public DischargeColumns dischargeColumns;
 
@@ -65,12 +64,12 @@ public class DBHelperAlgorithm extends DBHelper {
         }
         cursor = getFirstRowCursor("discharge_session");
         if (cursor != null) {
-            dischargeSessionColumns = new t1_2(cursor);
+            dischargeSessionColumns = new SessionColumns(cursor);
             cursor.close();
         }
         cursor = getFirstRowCursor("amperage_charge");
         if (cursor != null) {
-            amperageChargeColumns = new c(cursor);
+            amperageChargeColumns = new AmperageColumns(cursor);
             cursor.close();
         }
         cursor = getFirstRowCursor("discharge");
@@ -80,12 +79,12 @@ public class DBHelperAlgorithm extends DBHelper {
         }
         cursor = getFirstRowCursor("temperature");
         if (cursor != null) {
-            temperatureColumns = new s2_2(cursor, 3);
+            temperatureColumns = new ValueColumns(cursor, 3);
             cursor.close();
         }
         cursor = getFirstRowCursor("percent");
         if (cursor != null) {
-            percentColumns = new s2_2(cursor, 2);
+            percentColumns = new ValueColumns(cursor, 2);
             cursor.close();
         }
     }
@@ -743,7 +742,7 @@ public class DBHelperAlgorithm extends DBHelper {
      * and only when a history_info row exists.
      */
     public SessionContainer getSessionInfoHistory(Context context, int idHistory, boolean isCharge) {
-        Cursor cursor = dataBase.rawQuery("SELECT * FROM history_info WHERE history_id == " + idHistory, null);
+        Cursor cursor = database.rawQuery("SELECT * FROM history_info WHERE history_id == " + idHistory, null);
         SessionContainer session = new SessionContainer(context);
         if (cursor != null && cursor.moveToFirst() && cursor.getCount() != 0) {
             session.setAverageSpeedPercent(new AllDayNight(String.valueOf(cursor.getDouble(5)),
@@ -752,7 +751,7 @@ public class DBHelperAlgorithm extends DBHelper {
                     String.valueOf(cursor.getInt(2))));
             cursor.close();
             if (!isCharge) {
-                Cursor dischargeCursor = dataBase.rawQuery("SELECT * FROM history_discharge WHERE history_id == " + idHistory, null);
+                Cursor dischargeCursor = database.rawQuery("SELECT * FROM history_discharge WHERE history_id == " + idHistory, null);
                 if (dischargeCursor != null && dischargeCursor.moveToFirst() && dischargeCursor.getCount() != 0) {
                     session.setDeepSleepTime(dischargeCursor.getInt(9));
                     session.setAwakeTime(dischargeCursor.getInt(7));

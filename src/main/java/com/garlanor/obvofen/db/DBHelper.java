@@ -36,7 +36,8 @@ import callbacks.PromoCheckCallback;
 @SuppressWarnings("unused")
 public abstract class DBHelper extends SQLiteOpenHelper {
     /**
-     * This path is resolved against Environment.getDataDirectory() in importDatabase.
+     * The database file of the main user under Environment.getDataDirectory(); importDatabase uses
+     * the open database's own path, which is this file there.
      */
     public static String DB_FILEPATH = "/data/com.garlanor.obvofen/databases/Databases";
 
@@ -416,17 +417,16 @@ public abstract class DBHelper extends SQLiteOpenHelper {
     }
 
     public void importDatabase(final Context context, Uri uri) {
-        // All three paths lie under the system data directory. "_save" holds the current database
+        // All three paths lie beside the open database file. "_save" holds the current database
         // and "_temp" the decrypted import.
-        File sd = Environment.getDataDirectory();
-        File data = new File(sd, DB_FILEPATH);
-        File copyBefore = new File(sd, DB_FILEPATH + "_save");
-        File copySelectedFile = new File(sd, DB_FILEPATH + "_temp");
+        File data = new File(database.getPath());
+        File copyBefore = new File(data.getPath() + "_save");
+        File copySelectedFile = new File(data.getPath() + "_temp");
 
         try {
             FileInputStream fileInputStream = (FileInputStream) context.getContentResolver().openInputStream(uri);
             Coder.decrypt(fileInputStream, new FileOutputStream(copySelectedFile));
-            FileInputStream selectedFile = new FileInputStream(new File(sd, DB_FILEPATH + "_temp"));
+            FileInputStream selectedFile = new FileInputStream(copySelectedFile);
 
             boolean isDatabase = false;
             try {
@@ -454,7 +454,8 @@ public abstract class DBHelper extends SQLiteOpenHelper {
             // the old file.
             close();
             FileUtils.copyFile(new FileInputStream(data), new FileOutputStream(copyBefore));
-            FileUtils.copyFile(selectedFile, new FileOutputStream(data));
+            // A fresh stream: the header check above has already read past the start of selectedFile.
+            FileUtils.copyFile(new FileInputStream(copySelectedFile), new FileOutputStream(data));
             selectedFile.close();
 
             // Reopening runs onCreate or onUpgrade on the imported file, as for any other
@@ -799,6 +800,11 @@ public abstract class DBHelper extends SQLiteOpenHelper {
     @Nullable
     public Cursor getAmperageCursorHistoryById(int id) {
         return database.rawQuery("SELECT * FROM " + TABLE_CONTACTS_AMPERAGE_LIST + " WHERE history_id == " + id, null);
+    }
+
+    @Nullable
+    public Cursor getTimeAmperageSessionCursor(String table) {
+        return database.rawQuery("SELECT time FROM " + table + " ORDER BY _id", null);
     }
 
     @Nullable

@@ -121,13 +121,14 @@ public class Notifications extends ContextContainer {
 
     /**
      * NotificationReceiver reads "isCharge" to tell whether Ignore was pressed on the charge alert
-     * or on the low-battery alert.
+     * or on the low-battery alert. Each alert has its own request code: PendingIntents that differ
+     * only in extras are the same one, so a shared code would hand back the first alert's extra.
      */
     public final PendingIntent createActionIntent(boolean isCharge) {
         Intent intent = new Intent(context, NotificationReceiver.class);
         intent.setAction("notificationaction");
         intent.putExtra("isCharge", isCharge);
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(context, isCharge ? 1 : 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 
     }

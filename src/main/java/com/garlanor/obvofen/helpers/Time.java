@@ -1,11 +1,11 @@
 package com.garlanor.obvofen.helpers;
 
-import support.WindowHelper;
+import app.window.WindowHelper;
 
 import android.content.Context;
 import android.icu.util.Calendar;
 
-import com.google.android.gms.internal.play_billing.y_2;
+import app.ui.handlers.SettingsRowBinder;
 import com.garlanor.obvofen.Preferences;
 import com.garlanor.obvofen.R;
 
@@ -248,11 +248,11 @@ public abstract class Time {
     }
 
     public static String getStringTimeDate(int minutes) {
-        StringBuilder builder = y_2.n(minutes < 60 ? "0" : "");
+        StringBuilder builder = SettingsRowBinder.n(minutes < 60 ? "0" : "");
         int hours = minutes / 60;
         String hourString = builder.append(hours).append(":").toString();
         int min = minutes - hours * 60;
-        return (min < 10 ? y_2.j(hourString, "0") : hourString) + min;
+        return (min < 10 ? SettingsRowBinder.j(hourString, "0") : hourString) + min;
     }
 
     public static int getDay() {

@@ -15,7 +15,7 @@ import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.google.android.gms.internal.play_billing.y_2;
+import app.ui.handlers.SettingsRowBinder;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.garlanor.obvofen.Preferences;
@@ -40,9 +40,9 @@ import billing.BillingStateListener;
 import billing.PriceSelectListener;
 import billing.PurchaseRestoreListener;
 
-import queries.PurchasesQueryCallback;
+import purchases.PurchasesQueryCallback;
 
-import actions.RunnableTask;
+import tasks.RunnableTask;
 
 /**
  * Billing wrapper. Prices and click listeners are static, so each new instance rebinds month,
@@ -131,7 +131,7 @@ public class InAppPurchase {
    */
   public final void reportConnectionFailure(String cause, String resultDebugMessage) {
     FirebaseCrashlytics.getInstance()
-        .recordException(new Exception(y_2.n(cause).append(resCode).append(" : ").append(resCode2).append(" : ").append(resultDebugMessage).toString()));
+        .recordException(new Exception(SettingsRowBinder.n(cause).append(resCode).append(" : ").append(resCode2).append(" : ").append(resultDebugMessage).toString()));
     new NotificationDialog(this.context).show(R.string.failed_to_connect, R.string.error);
   }
 
@@ -420,7 +420,7 @@ public class InAppPurchase {
       // context is cast to Activity. The UI task is skipped once the Activity is finishing.
       if (!((Activity) context).isFinishing()) {
         ContextCompat.getMainExecutor(context)
-            .execute(new androidx.activity.c(this, 21));
+            .execute(new app.callbacks.ActivityCallback(this, 21));
       }
     } else {
       ConsumeParams consumeParams =

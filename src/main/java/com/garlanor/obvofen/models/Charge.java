@@ -28,7 +28,7 @@ import tasks.StringUtils;
 
 import java.util.ArrayList;
 
-import runnables.LoadTask;
+import loaders.LoadTask;
 
 import app.listeners2.MonitorCycle;
 

@@ -12,7 +12,7 @@ import com.garlanor.obvofen.helpers.SessionContainer;
 import com.garlanor.obvofen.helpers.SessionDischargeInfoContainer;
 import com.garlanor.obvofen.receiver.LocalReceiver;
 
-import runnables.PromoCheckCallback;
+import callbacks.PromoCheckCallback;
 
 import app.listeners2.MonitorCycle;
 

@@ -38,7 +38,7 @@ public abstract class Receiver extends ContextContainer implements IUserTimer {
 
     public abstract void OnDisconnected();
 
-    public abstract void onTimeTick();
+    public abstract void onScreenOff();
 
     public abstract void onScreenOn();
 

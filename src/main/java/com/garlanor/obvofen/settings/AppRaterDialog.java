@@ -21,13 +21,14 @@ public class AppRaterDialog {
     public static boolean isShowing = false;
 
     /**
-     * Keeps the dialog while the context is the same; a new context gets a new Dialog with no
-     * content view set here.
+     * Keeps the dialog while the context is the same; a new context gets a new Dialog with the
+     * rater layout.
      */
     public static void InitializeDialog(Context context){
         if(dialog != null && dialog.getContext() == context)
             return;
         dialog = new Dialog(context);
+        dialog.setContentView(R.layout.app_rater);
     }
 
     public static void clearDialog(){dialog = null;}
@@ -40,7 +41,7 @@ public class AppRaterDialog {
     }
 
     /**
-     * isShowing is set before the dialog exists, and nothing here clears it.
+     * isShowing is set before the dialog exists; RateDelayThread clears it after 500 ms.
      */
     public static void show(Context context, SharedPreferences.Editor editor){
         if(isShowing)

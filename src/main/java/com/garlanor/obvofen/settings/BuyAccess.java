@@ -3,7 +3,7 @@ package com.garlanor.obvofen.settings;
 import static android.view.View.VISIBLE;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
-import window.WindowHelper;
+import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;

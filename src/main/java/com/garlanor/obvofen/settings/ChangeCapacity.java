@@ -2,7 +2,7 @@ package com.garlanor.obvofen.settings;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
-import window.WindowHelper;
+import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.garlanor.obvofen.settings;
 
-import ui.WindowHelper;
+import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;

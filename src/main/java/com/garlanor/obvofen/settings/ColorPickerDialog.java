@@ -1,6 +1,6 @@
 package com.garlanor.obvofen.settings;
 
-import ui.WindowHelper;
+import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -39,6 +39,8 @@ public class ColorPickerDialog extends ContextContainer {
     public int themeRes;
     public String title;
     public int lastColor;
+    public String hexColor;
+    public int alpha;
 
     /**
      * Unlike the other dialogs, this always builds a new Dialog, so the title, default color and

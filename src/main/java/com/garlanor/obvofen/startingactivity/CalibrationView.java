@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.c;
+import app.callbacks.ActivityCallback;
 import androidx.core.content.ContextCompat;
 
 import app.obvofen.startup.AmmeterReceiver;
@@ -122,7 +122,7 @@ public class CalibrationView {
      */
     public void setOnDischarge() {
         batteryManager.getIsAmmeterExist(context);
-        ContextCompat.getMainExecutor(context).execute(new c(this, 25));
+        ContextCompat.getMainExecutor(context).execute(new ActivityCallback(this, 25));
         textLayout.setVisibility(View.GONE);
     }
 

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.garlanor.obvofen.settings.AccessWasBought;
+
+/**
+ * Exit (0) and confirm (1) of the "access was bought" dialog: both close it.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final int index;
+    public final AccessWasBought owner;
+
+    public PurchaseClickListener(AccessWasBought owner, int i) {
+        this.index = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                owner.dialog.dismiss();
+                break;
+            default:
+                owner.dialog.dismiss();
+                break;
+        }
+    }
+}

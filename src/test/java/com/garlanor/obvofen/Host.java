@@ -1,0 +1,71 @@
+package com.garlanor.obvofen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a device and its launcher do for the program, for the start command and the tests. */
+public final class Host {
+    private Host() {
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The settings file the program keeps (Preferences). */
+    public static SharedPreferences settings() {
+        return context().getSharedPreferences("setting", Context.MODE_PRIVATE);
+    }
+
+    /** The sticky battery state a device reports; plugged 0 = on battery. */
+    public static void battery(int level, int plugged) {
+        context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
+                .putExtra(BatteryManager.EXTRA_STATUS, plugged == 0 ? BatteryManager.BATTERY_STATUS_DISCHARGING
+                        : level >= 100 ? BatteryManager.BATTERY_STATUS_FULL : BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 3900).putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_PRESENT, true));
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the launcher activity as a launcher does and follows every activity it starts. */
+    public static Activity launch() throws ClassNotFoundException {
+        Context context = context();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launch, 0);
+        String name = found.get(0).activityInfo.targetActivity != null
+                ? found.get(0).activityInfo.targetActivity : found.get(0).activityInfo.name;
+        return follow(launch.setClassName(context, name));
+    }
+
+    /** Starts the activity of intent and every activity started after it; returns the last one. */
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
+        Activity shown = null;
+        while (intent != null && intent.getComponent() != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            shown = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            intent = shadowOf(shown).getNextStartedActivity();
+        }
+        return shown;
+    }
+}

@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RewardedAd rewardedAd = Panel.rewardedAd;
                 if (rewardedAd == null) {
                     // No video is loaded (or none could be): nothing changes.
-                    new NotificationDialog(context).show(R.string.remove_add, R.string.no_video_text);
+                    new NotificationDialog(context).show(R.string.no_video_text, R.string.remove_add);
                     break;
                 }
                 rewardedAd.show((Activity) context, rewardItem -> {
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Panel.rewardedAd = null;
                     // Panel hides the remove-ads row, the banner and the sale view.
                     context.sendBroadcast(new Intent().setAction(Panel.CLOSE_ADDITIONAL_VIEW));
-                    new NotificationDialog(context).show(R.string.remove_add, R.string.remove_add_thanks);
+                    new NotificationDialog(context).show(R.string.remove_add_thanks, R.string.remove_add);
                 });
                 break;
             }

@@ -34,10 +34,10 @@ public class Start {
 
         System.out.println("Activity on screen: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
-        printTexts(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2220, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2220);
+        printTexts(root, 0);
         Bitmap bitmap = Bitmap.createBitmap(1080, 2220, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screen.png");
@@ -47,8 +47,9 @@ public class Start {
         System.out.println("Window written to " + png.getAbsolutePath());
     }
 
-    private static void printTexts(View view) {
-        if (!view.isShown()) {
+    /** Prints the texts shown on screen; left is the view's x on screen (pages beside it are off). */
+    private static void printTexts(View view, float left) {
+        if (!view.isShown() || left + view.getWidth() <= 0 || left >= 1080) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -57,7 +58,8 @@ public class Start {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                View child = group.getChildAt(i);
+                printTexts(child, left + child.getX() - group.getScrollX());
             }
         }
     }

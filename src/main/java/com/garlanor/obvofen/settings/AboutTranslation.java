@@ -62,8 +62,9 @@ public class AboutTranslation extends ContextContainer {
 
     public void show(boolean isPrivacyPolicy){
         show();
-        // the same dialog layout is reused to show the privacy policy
-        if(isPrivacyPolicy) {
+        // the same dialog layout is reused to show the privacy policy; no dialog was built while
+        // another one was showing
+        if(isPrivacyPolicy && dialog != null) {
             TextView text = dialog.findViewById(R.id.textView20);
             text.setText(R.string.Privacy_Policy);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.privacy_policy_text);

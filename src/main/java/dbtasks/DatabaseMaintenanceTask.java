@@ -14,10 +14,11 @@ public final class DatabaseMaintenanceTask implements Runnable {
      */
     public static final int HISTORY_KEPT = 200;
     /**
-     * The percent chart reaches 48 hours back and the temperature chart 36 hours.
+     * What the charts can show: getPercentHistoryNew reaches 1728.5 x 100 s back from the newest
+     * percent row, getTempHistoryNew 36 hours back from now.
      */
-    public static final long PERCENT_KEPT_MILLIS = 48 * 3_600_000L;
-    public static final long TEMPERATURE_KEPT_MILLIS = 36 * 3_600_000L;
+    public static final long PERCENT_KEPT_MILLIS = 172_850_000L;
+    public static final long TEMPERATURE_KEPT_MILLIS = 129_600_000L;
 
     public final DBHelper db;
     public final int kind;
@@ -34,7 +35,8 @@ public final class DatabaseMaintenanceTask implements Runnable {
                 deleteOutsideHistory(DBHelper.TABLE_CONTACTS_USAGE_LIST);
                 break;
             case 1:
-                deleteOlderThan(DBHelper.TABLE_CONTACTS_PERCENT, PERCENT_KEPT_MILLIS);
+                db.database.execSQL("DELETE FROM " + DBHelper.TABLE_CONTACTS_PERCENT + " WHERE time < (SELECT max(time) FROM "
+                        + DBHelper.TABLE_CONTACTS_PERCENT + ") - ?", new Object[]{PERCENT_KEPT_MILLIS});
                 break;
             case 2:
                 deleteOlderThan(DBHelper.TABLE_CONTACTS_TEMPERATURE, TEMPERATURE_KEPT_MILLIS);

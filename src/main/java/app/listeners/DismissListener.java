@@ -31,10 +31,11 @@ public final class DismissListener implements android.content.DialogInterface.On
             case 0:
                 AutoStabDatabase autoStabDatabase = (AutoStabDatabase) this.owner;
                 int lastApplied = autoStabDatabase.lastAppliedPeriod;
-                int selected = autoStabDatabase.selectedPeriod;
-                // Map the chosen option to a stabilization period in days (-1 disables it)
-                if (lastApplied != selected) {
-                    // Reached only when the choice changed. Options outside 0–4 write nothing. For
+                // Map the chosen option to a stabilization period in days (-1 disables it).
+                // lastAppliedPeriod is an option index (-2 until a row is tapped); selectedPeriod
+                // holds days, so the two cannot be compared.
+                if (lastApplied != -2) {
+                    // Reached only when a row was tapped. Options outside 0–4 write nothing. For
                     // example, option 2 stores 7 and option 4 stores -1.
                     if (lastApplied == 4) {
                         Preferences.setPeriodAutostab(-1);

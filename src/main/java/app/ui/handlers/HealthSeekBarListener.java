@@ -28,8 +28,8 @@ public final class HealthSeekBarListener implements SeekBar.OnSeekBarChangeListe
         int damage = singular ? Preferences.getDamageBatteryOfPercentSingular() : Preferences.getDamageBatteryOfPercent();
         int percent = progress;
         // The same rule as the page applies to the stored choice when it is built: a choice at or
-        // below 100 minus the damage becomes one point under that boundary.
-        if (percent <= 100 - damage) {
+        // above 100 minus the damage becomes one point under that boundary.
+        if (percent >= 100 - damage) {
             percent = 100 - damage - 1;
             // Moving the bar calls back here with the adjusted value, which passes unchanged.
             if (seekBar.getProgress() != percent) {

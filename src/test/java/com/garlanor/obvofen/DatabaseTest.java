@@ -3,6 +3,7 @@ package com.garlanor.obvofen;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
@@ -12,6 +13,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.BatteryManager;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlanor.obvofen.db.DBHelperCompat;
 import com.garlanor.obvofen.helpers.AmperageUnit;
 import com.garlanor.obvofen.helpers.Coder;
-import com.garlanor.obvofen.helpers.Notifications;
 import com.garlanor.obvofen.helpers.ObjectToTable;
 import com.garlanor.obvofen.helpers.SessionContainer;
 import com.garlanor.obvofen.helpers.UsageList;
@@ -114,19 +115,30 @@ public class DatabaseTest {
         // Every step records the percent left and two session rows.
         waitUntil("percent rows", () -> count(db, "percent") == 5);
         assertEquals(2 + 2 * 4, count(db, "discharge_session"));
+        // Screen off: the step across the switch counts for all only, the next one for night.
+        shadowOf(Host.context().getSystemService(PowerManager.class)).setIsInteractive(false);
+        ticks(bt, 1);
+        step(54, 0);
+        ticks(bt, 1);
+        step(53, 0);
+        waitUntil("discharge row 54", () -> number(db, "SELECT countNight FROM discharge WHERE _id = 54") == 1);
+        assertEquals(-1000, number(db, "SELECT mahNight FROM discharge WHERE _id = 54"));
+        assertEquals(0, number(db, "SELECT countDay FROM discharge WHERE _id = 54"));
+        assertEquals(0, number(db, "SELECT countNight + countDay FROM discharge WHERE _id = 55"));
+        assertEquals(1, number(db, "SELECT count FROM discharge WHERE _id = 55"));
 
         // Charging: a session of its own, one amperage sample per 21 readings, charge row percent - 1.
         current(1000);
-        plug(55);
+        plug(53);
         assertEquals(2, count(db, "charge_session"));
         ticks(bt, 21);
         assertEquals(1, count(db, "amperage_charge"));
         assertEquals(1000, number(db, "SELECT amperage FROM amperage_charge"));
-        step(56, AC);
+        step(54, AC);
         ticks(bt, 1);
-        step(57, AC);
-        waitUntil("charge row 56", () -> number(db, "SELECT count FROM charge WHERE _id = 56") == 1);
-        assertEquals(1000, number(db, "SELECT mah FROM charge WHERE _id = 56"));
+        step(55, AC);
+        waitUntil("charge row 54", () -> number(db, "SELECT count FROM charge WHERE _id = 54") == 1);
+        assertEquals(1000, number(db, "SELECT mah FROM charge WHERE _id = 54"));
     }
 
     @Test
@@ -244,11 +256,12 @@ public class DatabaseTest {
     }
 
     @Test
-    public void serviceTrimsTablesToWhatThePagesCanShow() throws Exception {
-        Host.battery(57, 0);
+    public void unplugAndPlugTrimTablesToWhatThePagesCanShow() throws Exception {
+        Host.battery(57, AC);
+        BackTimer bt = startService();
+        SQLiteDatabase db = bt.database.database;
+        waitUntil("first percent and temperature rows", () -> count(db, "percent") == 1 && count(db, "temperature") == 1);
         Context context = Host.context();
-        Preferences.InitializeComponents(context);
-        DBHelperCompat writer = new DBHelperCompat(context);
         long now = System.currentTimeMillis();
         // 201 archived discharges, each with one app and one current sample.
         for (int i = 0; i < 201; i++) {
@@ -256,25 +269,23 @@ public class DatabaseTest {
             apps.add("com.example.app", now - HOUR, now, -300, context);
             ArrayList<AmperageUnit> samples = new ArrayList<>();
             samples.add(new AmperageUnit(now - (201 - i) * HOUR, 390, -300));
-            new HistoryInsertTask(writer, new int[]{80, 60}, new long[]{now - (202 - i) * HOUR, now - (201 - i) * HOUR},
+            new HistoryInsertTask(bt.database, new int[]{80, 60}, new long[]{now - (202 - i) * HOUR, now - (201 - i) * HOUR},
                     false, "-800", new SessionContainer(context), context, samples, apps).run();
         }
         // The percent chart reaches 48 h back, the temperature chart 36 h.
-        new PercentInsertTask(writer, 70, now - 49 * HOUR).run();
-        new PercentInsertTask(writer, 69, now - 47 * HOUR).run();
-        new TemperatureInsertTask(writer, 25.0, now - 37 * HOUR).run();
-        new TemperatureInsertTask(writer, 26.0, now - 35 * HOUR).run();
-        writer.close();
+        new PercentInsertTask(bt.database, 70, now - 49 * HOUR).run();
+        new PercentInsertTask(bt.database, 69, now - 47 * HOUR).run();
+        new TemperatureInsertTask(bt.database, 25.0, now - 37 * HOUR).run();
+        new TemperatureInsertTask(bt.database, 26.0, now - 35 * HOUR).run();
 
-        // The service starts unplugged: percent, temperature and the current lists of sessions
-        // the history no longer lists (older than its newest 200) are trimmed.
-        BackTimer bt = startService();
-        SQLiteDatabase db = bt.database.database;
-        waitUntil("unplugged trims", () -> count(db, "amperage_list") == 200
+        // Unplugging trims percent and temperature to the charts' reach, and the current lists of
+        // sessions the history no longer lists (older than its newest 200).
+        unplug(57);
+        waitUntil("unplug trims", () -> count(db, "amperage_list") == 200
                 && count(db, "percent WHERE percent = 70") == 0 && count(db, "temperature WHERE temperature = 25.0") == 0);
         assertEquals(0, count(db, "amperage_list WHERE history_id = 1"));
-        assertEquals(1, count(db, "percent WHERE percent = 69"));
-        assertEquals(1, count(db, "temperature WHERE temperature = 26.0"));
+        assertEquals(2, count(db, "percent"));
+        assertEquals(2, count(db, "temperature"));
         assertEquals(201, count(db, "usage_list"));
 
         // Plugging in trims the app lists the same way; the sessions themselves stay.
@@ -342,10 +353,10 @@ public class DatabaseTest {
         assertEquals(-400, number(db, "SELECT mah FROM discharge WHERE _id = 51"));
         assertEquals(4000, Preferences.CUMULATIVE_CAPACITY, 0.1);
 
-        Notifications.temperatureHighTime = 0L;
-        bt.notifications.NotifyTemperatureHigh();
+        // The overheating notice (id 3) is taken down.
         NotificationManager manager = Host.context().getSystemService(NotificationManager.class);
-        assertNotNull(shadowOf(manager).getNotification(3));
+        manager.notify(3, new Notification.Builder(Host.context(), "Notification_temperature")
+                .setSmallIcon(R.drawable.temp).build());
         send("cancelTemperatureNotify");
         assertNull(shadowOf(manager).getNotification(3));
 

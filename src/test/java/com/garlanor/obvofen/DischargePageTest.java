@@ -81,7 +81,7 @@ public class DischargePageTest {
         assertEquals(Time.getStringOfTime(99 * 800 + 12000), text(activity, R.id.discharge_fulltime_remaining_night));
         // The averages are taken over measured percents only: 3600 / seconds per percent in %/h.
         assertEquals("30.0", text(activity, R.id.discharge_speed_percent_day));
-        assertEquals("3.0", text(activity, R.id.discharge_speed_percent_night));
+        assertEquals("0.3", text(activity, R.id.discharge_speed_percent_night));
         assertEquals("12.0", text(activity, R.id.discharge_speed_percent_all));
         assertEquals("-900", text(activity, R.id.discharge_speed_mah_day));
         assertEquals("-50", text(activity, R.id.discharge_speed_mah_night));

@@ -3,7 +3,10 @@ package com.garlanor.obvofen;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ContentProvider;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -67,5 +70,27 @@ public final class Host {
             intent = shadowOf(shown).getNextStartedActivity();
         }
         return shown;
+    }
+
+    /**
+     * The Application as a device starts it: before Application.onCreate the system creates the
+     * content providers the manifest declares (FirebaseInitProvider initialises the default
+     * FirebaseApp there, which FirebaseCrashlytics.getInstance() needs); Robolectric creates none.
+     * Chosen with application= in robolectric.properties or @Config(application = Host.App.class).
+     */
+    public static class App extends ObvoFen {
+        @Override
+        public void onCreate() {
+            try {
+                ProviderInfo[] providers = getPackageManager()
+                        .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+                for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                    ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(this, info);
+                }
+            } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
     }
 }

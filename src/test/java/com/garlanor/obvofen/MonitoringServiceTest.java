@@ -114,6 +114,7 @@ public class MonitoringServiceTest {
         ForegroundService service = startQuiet();
         setCurrent(500); // reads -500 mA with the default polarity
 
+        System.out.println("DBG " + Preferences.IS_AMMETER_EXIST + " " + Preferences.IS_USING_MANAGER + " " + service.batteryManager.getBatteryCurrentNow() + " " + service.batteryManager.mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) + " " + Preferences.AMPERE_COF + " " + Preferences.POLARITY);
         Notification n = service.buildNotification();
         assertEquals("Now: -500mA • -1.9W", title(n));
         assertEquals("Average: 0mA • 0.0%/h", text(n));
@@ -221,6 +222,7 @@ public class MonitoringServiceTest {
         broadcast(Intent.ACTION_SCREEN_OFF);
         assertNull(service.monitorCycle);
         monitor.join(5000);
+        if (monitor.isAlive()) { System.out.println("DUMP state " + monitor.getState()); for (StackTraceElement e : monitor.getStackTrace()) System.out.println("DUMP " + e); }
         assertFalse(monitor.isAlive());
         assertNotNull(waitFor(() -> timer.isScreenOn ? null : true));
         assertEquals(1, timer.screenChangeCount);
@@ -375,6 +377,7 @@ public class MonitoringServiceTest {
     @Test
     public void lowAlarmPlaysTheChosenSoundAndClosesWhenPlugged() throws Exception {
         Uri chosen = Uri.parse("content://media/internal/audio/media/7");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(Host.context(), chosen), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         Host.settings().edit().putString("LOW_ALARM_SOUND", chosen.toString())
                 .putBoolean("IS_ALARM_DISCHARGE_VIBRATION", false).putBoolean("lowAlarm", true).commit();
         Host.battery(15, 0);
@@ -383,6 +386,7 @@ public class MonitoringServiceTest {
         assertEquals(View.GONE, activity.findViewById(R.id.high_view).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.low_view).getVisibility());
         assertTrue(((TextView) activity.findViewById(R.id.text_percent_text)).getText().toString().contains("15"));
+        System.out.println("DBG RING " + activity.alarmRingtone + " " + (activity.alarmRingtone == null ? "" : activity.alarmRingtone.getUri() + " " + activity.alarmRingtone.isPlaying()));
         assertEquals(chosen, activity.alarmRingtone.getUri());
         // Vibration switched off: one 1 ms pulse, then a very long pause.
         assertArrayEquals(new long[]{0, 1, 10_000_000_000L}, vibrator(activity).getPattern());

@@ -68,7 +68,7 @@ public class SettingsBatteryRowsTest {
     }
 
     private static List<Intent> databaseBroadcasts() {
-        List<Intent> sent = shadowOf(Host.context()).getBroadcastIntents();
+        List<Intent> sent = shadowOf((android.app.Application) Host.context()).getBroadcastIntents();
         sent.removeIf(intent -> !DATABASE_FUNCTION.equals(intent.getAction()));
         return sent;
     }
@@ -236,7 +236,7 @@ public class SettingsBatteryRowsTest {
         click(activity.findViewById(R.id.hand_reset_button));
         assertTrue(((CompoundButton) activity.findViewById(R.id.switch_hand_reset_session)).isChecked());
         assertTrue(Host.settings().getBoolean("hand_reset", false));
-        List<Intent> sent = shadowOf(Host.context()).getBroadcastIntents();
+        List<Intent> sent = shadowOf((android.app.Application) Host.context()).getBroadcastIntents();
         sent.removeIf(intent -> !Panel.ON_HAND_RESET.equals(intent.getAction()));
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).getBooleanExtra("isHandReset", false));

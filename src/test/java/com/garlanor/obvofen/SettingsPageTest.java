@@ -129,7 +129,7 @@ public class SettingsPageTest {
         // Relaunched on the charger, the charge page shows the battery's 30.0 °C in the stored unit.
         Host.battery(57, 2);
         Activity charge = Host.launch();
-        assertTrue(showsText(charge.getWindow().getDecorView(), "86.0" + charge.getString(R.string.degree_fahrenheit)));
+        assertTrue(showsText(charge.getWindow().getDecorView(), "86.0" + charge.getString(R.string.degree_farengeit)));
     }
 
     private static boolean showsText(View view, String text) {

@@ -507,7 +507,7 @@ public class DBHelperAlgorithm extends DBHelper {
             double resultNight = masDoubleFull[1];
             double resultAll = masDoubleFull[2];
             // A total time of 0 with non-zero counts gives NaN, which the int cast turns into 0.
-            return new AllDayNight(String.valueOf((int) resultDay), String.valueOf((int) resultNight), String.valueOf((int) resultAll));
+            return new AllDayNight(String.valueOf((int) resultNight), String.valueOf((int) resultAll), String.valueOf((int) resultDay));
         }
     }
 
@@ -533,7 +533,7 @@ public class DBHelperAlgorithm extends DBHelper {
                     averageAll.AddOne(rows.get(i)[dischargeColumns.allTime]);
                 }
             }
-            return MainVariables.createAllDayNight(averageAll.getAverage(), averageDay.getAverage(), averageNight.getAverage());
+            return MainVariables.createAllDayNight(averageDay.getAverage(), averageNight.getAverage(), averageAll.getAverage());
         }
     }
 
@@ -543,18 +543,18 @@ public class DBHelperAlgorithm extends DBHelper {
      */
     public AllDayNight getRemainingTime(int percentStart) {
         if (percentStart != 0) {
-            return MainVariables.createTimeRange((int) timeRemainingDischarge[percentStart - 1][2],
-                    (int) timeRemainingDischarge[percentStart - 1][0],
-                    (int) timeRemainingDischarge[percentStart - 1][1]);
+            return MainVariables.createTimeRange((int) timeRemainingDischarge[percentStart - 1][0],
+                    (int) timeRemainingDischarge[percentStart - 1][1],
+                    (int) timeRemainingDischarge[percentStart - 1][2]);
         } else {
             return MainVariables.createTimeRange(0, 0, 0);
         }
     }
 
     public AllDayNight getRemainingTime100() {
-        return MainVariables.createTimeRange((int) timeRemainingDischarge[99][2],
-                (int) timeRemainingDischarge[99][0],
-                (int) timeRemainingDischarge[99][1]);
+        return MainVariables.createTimeRange((int) timeRemainingDischarge[99][0],
+                (int) timeRemainingDischarge[99][1],
+                (int) timeRemainingDischarge[99][2]);
     }
 
     /**

@@ -262,10 +262,10 @@ public class ViewHealth {
             hideHints();
 
         int percent = Preferences.SELECTED_PERCENT_REMAINING_TIME;
-        // A saved selection at or below 100 minus the current damage is replaced by one point
-        // under that boundary. Example: damage 12 gives a boundary of 88, so 50 or 88 becomes 87,
-        // while 90 is kept. The seek bar, white bar and label all show this adjusted value.
-        if(percent <= 100 - Preferences.getDamageBatteryOfPercent())
+        // A saved selection at or above 100 minus the current damage is replaced by one point
+        // under that boundary. Example: damage 12 gives a boundary of 88, so 90 or 88 becomes 87,
+        // while 50 is kept. The seek bar, white bar and label all show this adjusted value.
+        if(percent >= 100 - Preferences.getDamageBatteryOfPercent())
             percent = 100 - Preferences.getDamageBatteryOfPercent() - 1;
         seekBarDead.setProgress(percent, false);
         progressBarDeadCurrentPercent.setProgress(Preferences.getDamageBatteryOfPercent());
@@ -292,7 +292,7 @@ public class ViewHealth {
         int percentSingular = Preferences.SELECTED_PERCENT_REMAINING_TIME_SINGULAR;
         // The singular seek bar uses the same rule as the cumulative one above, but with its own
         // saved value and its own damage figure.
-        if(percentSingular <= 100 - Preferences.getDamageBatteryOfPercentSingular())
+        if(percentSingular >= 100 - Preferences.getDamageBatteryOfPercentSingular())
             percentSingular = 100 - Preferences.getDamageBatteryOfPercentSingular() - 1;
 
         seekBarDeadSingular.setProgress(percentSingular, false);

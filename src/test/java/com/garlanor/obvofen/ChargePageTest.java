@@ -160,6 +160,12 @@ public class ChargePageTest {
         assertEquals("30.0", text(activity, R.id.text_percent_charge_day));
         assertEquals("60.0", text(activity, R.id.text_percent_charge_night));
         assertEquals("40.0", text(activity, R.id.text_percent_charge_all));
+        // Next to them, how long the charge now (55 %) lasts by the discharge table's defaults
+        // (screen on 180 s, off 800 s, all 600 s per percent); the screen-off sum is under
+        // 1.5 x the whole one, so it is estimated as 1.83223 x that.
+        assertEquals(Time.getStringOfTime(55 * 180), text(activity, R.id.text_time_day));
+        assertEquals(Time.getStringOfTime((long) (1.83223 * 55 * 600)), text(activity, R.id.text_time_daynight));
+        assertEquals(Time.getStringOfTime(55 * 600), text(activity, R.id.text_time_night));
     }
 
     @Test
@@ -171,7 +177,9 @@ public class ChargePageTest {
         assertEquals("(40 ➞ 55)", text(activity, R.id.charge_session_percent));
         assertEquals("15", text(activity, R.id.text_percent_charge_session_last));
         assertEquals("1500", text(activity, R.id.text_speed_charge_day_session));
-        assertEquals(Time.getStringOfTimeDay(activity, start), text(activity, R.id.time_charge_session_start).replaceAll("^\\D+", ""));
+        assertEquals("since " + Time.getStringOfTimeDay(activity, start), text(activity, R.id.time_charge_session_start));
+        // While charging the duration runs on from the service's session start.
+        waitFor(() -> text(activity, R.id.text_fulltime_charge_session).equals(Time.getStringOfTime(3600)));
         // One hour of screen-on charging: 15 %/h at 1500 mA; nothing with the screen off.
         assertEquals("15.0", text(activity, R.id.text_percent_charge_day_session));
         assertEquals("0.0", text(activity, R.id.text_percent_charge_night_session));
@@ -287,6 +295,20 @@ public class ChargePageTest {
         Activity next = Host.launch();
         assertEquals(stored, next.findViewById(R.id.percent_layout).getLayoutParams().height);
         assertEquals(stored, next.findViewById(R.id.percent_layout).getHeight());
+    }
+
+    @Test
+    public void withoutAmmeterCurrentAndPowerAreNotIdentifiedAndTheChartIsHidden() throws Exception {
+        Host.settings().edit().putBoolean("isAmmeterExist", false).commit();
+
+        Activity activity = Host.launch();
+
+        assertTrue(activity.findViewById(R.id.c_text_ni_ampere).isShown());
+        assertTrue(activity.findViewById(R.id.c_text_ni_power).isShown());
+        assertFalse(activity.findViewById(R.id.val_currrent_charging).isShown());
+        assertFalse(activity.findViewById(R.id.val_power_charging).isShown());
+        assertFalse(activity.findViewById(R.id.amperage_table).isShown());
+        assertEquals("3.9V", text(activity, R.id.val_voltage));
     }
 
     @Test

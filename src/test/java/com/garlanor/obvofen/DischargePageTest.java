@@ -11,8 +11,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlanor.obvofen.controllers.DischargeFragment;
 import com.garlanor.obvofen.db.DBHelperCompat;
 import com.garlanor.obvofen.helpers.ObjectToTable;
 import com.garlanor.obvofen.helpers.Time;
@@ -20,6 +23,7 @@ import com.garlanor.obvofen.settings.BatteryAlarmLow;
 import com.garlanor.obvofen.settings.UsageDialog;
 import com.garlanor.obvofen.settings.UsageUnitDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DischargePageTest {
 
     private static final long HOUR = 3_600_000L;
+    private Activity shown;
 
     @Before
     public void onboarded() {
@@ -50,6 +55,21 @@ public class DischargePageTest {
         UsageUnitDialog.isShowing = false;
         BatteryAlarmLow.isShowing = false;
         Host.battery(57, 0);
+    }
+
+    /**
+     * The page's monitor cycle is a thread that only the fragment's onDestroy ends; the test
+     * leaves the activity alive, so the cycle is ended here as onDestroy would, or it would go on
+     * posting to the main looper in later tests.
+     */
+    @After
+    public void endPageCycle() {
+        if (shown == null) return;
+        for (Fragment fragment : ((FragmentActivity) shown).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DischargeFragment && ((DischargeFragment) fragment).discharge != null) {
+                ((DischargeFragment) fragment).discharge.DestroyCycle();
+            }
+        }
     }
 
     @Test
@@ -67,7 +87,7 @@ public class DischargePageTest {
         db.WriteIntoTable("discharge", night, 60);
         waitFor(() -> count(db, "SELECT _id FROM discharge WHERE count = 1 OR countNight = 1") == 2);
 
-        Activity activity = Host.launch();
+        Activity activity = launch();
 
         assertEquals("57%", text(activity, R.id.discharge_text_percent));
         // From 57 %: the sums over the first 57 percents. The screen-off sum (45600 s) is under
@@ -90,9 +110,9 @@ public class DischargePageTest {
 
     @Test
     public void sessionShowsAwakeDeepSleepAndScreenOnOff() throws Exception {
-        long start = storeSession();
+        storeSession();
 
-        Activity activity = Host.launch();
+        Activity activity = launch();
 
         // 1 h screen on, 2 h screen off of which 1.5 h deep sleep.
         assertEquals(Time.getStringOfTime(1800), text(activity, R.id.text_percent_dis_night_session_awake));
@@ -113,14 +133,13 @@ public class DischargePageTest {
         assertEquals("-3", text(activity, R.id.text_percent_dis_session_last));
         // The screen-on time runs on from the session start the service keeps.
         assertEquals(Time.getStringOfTime(3600), text(activity, R.id.time_day_session));
-        assertTrue(start > 0);
     }
 
     @Test
     public void resetSessionAsksTheServiceAndClearsThePage() throws Exception {
         Host.settings().edit().putBoolean("hand_reset", true).commit();
         storeSession();
-        Activity activity = Host.launch();
+        Activity activity = launch();
         View reset = activity.findViewById(R.id.reset_session_discharge_button);
         assertTrue(reset.isShown());
 
@@ -138,7 +157,7 @@ public class DischargePageTest {
 
     @Test
     public void blocksExplainThemselvesAndTheAlarmButtonOpensTheLowAlarm() throws Exception {
-        Activity activity = Host.launch();
+        Activity activity = launch();
         int[][] explained = {
                 {R.id.day_block, R.string.day_info}, {R.id.night_block, R.string.night_info},
                 {R.id.all_block, R.string.all_info}, {R.id.discharge_session_info, R.string.current_session_info_discharge},
@@ -162,7 +181,7 @@ public class DischargePageTest {
     @Test
     public void usageListsAppsByConsumptionOrByAverage() throws Exception {
         storeUsage();
-        Activity activity = Host.launch();
+        Activity activity = launch();
 
         Dialog usage = openUsage(activity);
         // Saved order by consumption: maps used 30 min at 300 mA (-149.9 mAh) before game used
@@ -182,7 +201,7 @@ public class DischargePageTest {
     @Test
     public void usageRowOpensTheAppDetails() throws Exception {
         storeUsage();
-        Activity activity = Host.launch();
+        Activity activity = launch();
         Dialog usage = openUsage(activity);
 
         row(usage, 0).itemView.findViewById(R.id.button).performClick();
@@ -203,7 +222,7 @@ public class DischargePageTest {
     public void usageWithoutRecordsShowsTheEmptyView() throws Exception {
         // Also with the average order saved, whose bars are scaled by the first row.
         Host.settings().edit().putBoolean("IS_SORT_BY_CONSUMPTION", false).commit();
-        Activity activity = Host.launch();
+        Activity activity = launch();
 
         Dialog usage = openUsage(activity);
 
@@ -218,7 +237,7 @@ public class DischargePageTest {
      * the screen on at 600 mA, 77 % now after two hours with the screen off at 100 mA, 1.5 h of
      * them in deep sleep. The service's session started with the first row.
      */
-    private static long storeSession() {
+    private static void storeSession() {
         Host.settings().edit().putInt("batteryCapacity", 4000).commit();
         DBHelperCompat db = new DBHelperCompat(Host.context());
         long now = Time.getCurrentTime();
@@ -229,7 +248,6 @@ public class DischargePageTest {
         db.InsertIntoSessionTableDeepValue(90 * 60_000L, false, 77);
         db.close();
         BackTimer.timeStartSession = start;
-        return start;
     }
 
     /**
@@ -251,6 +269,11 @@ public class DischargePageTest {
     }
 
     // --- helpers -----------------------------------------------------------------------------
+
+    private Activity launch() throws ClassNotFoundException {
+        shown = Host.launch();
+        return shown;
+    }
 
     private static Dialog openUsage(Activity activity) throws InterruptedException {
         activity.findViewById(R.id.button_disscharge_using).performClick();

@@ -236,6 +236,13 @@ public class HealthPageTest {
         activity.findViewById(R.id.prediction_wear_info).performClick();
         Host.idle();
         assertEquals(activity.getString(R.string.predict_info), dialogText(R.id.main_text));
+
+        // Leaving the page and coming back shows it again.
+        activity.findViewById(R.id.discharge_menu).performClick();
+        Host.idle();
+        activity.findViewById(R.id.health_menu).performClick();
+        Host.idle();
+        assertTrue(activity.findViewById(R.id.history_database).isShown());
     }
 
     @Test
@@ -344,7 +351,6 @@ public class HealthPageTest {
      * screen on at 600 mA, two with it off at 100 mA (1.5 h deep sleep), with maps in front.
      */
     private static void storeDischargeSession(DBHelperCompat db) {
-        Host.settings().edit().putInt("batteryCapacity", 4000).commit();
         long now = Time.getCurrentTime();
         long start = now - 3 * HOUR;
         db.InsertIntoSessionTable("discharge_session", start, 0, false, true, 80, 80);

@@ -21,6 +21,7 @@ import com.garlanor.obvofen.controllers.HealthFragment;
 import com.garlanor.obvofen.controllers.SettingsFragment;
 import com.garlanor.obvofen.helpers.Colors;
 import com.garlanor.obvofen.inapp.InAppPurchase;
+import com.garlanor.obvofen.inapp.SaleView;
 import com.garlanor.obvofen.models.Panel;
 import com.garlanor.obvofen.settings.AlarmDialog;
 
@@ -49,13 +50,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainScreenTest {
 
     private final Locale startLocale = Locale.getDefault();
+    private final int[] startColors = {Colors.main, Colors.black, Colors.white, Colors.red};
 
     @After
     public void restoreStatics() {
-        // Preferences and the sale price are static and outlive the test.
+        // Preferences, the sale price, the theme colours and the default locale are static and
+        // outlive the test.
         Preferences.IS_ACCESS_BOUGHT = false;
         InAppPurchase.PRICE_SALE_MONTH2 = null;
+        SaleView.prefs = null;
         Locale.setDefault(startLocale);
+        Colors.main = startColors[0];
+        Colors.black = startColors[1];
+        Colors.white = startColors[2];
+        Colors.red = startColors[3];
     }
 
     /** Onboarding done once, the battery in the given state, then the start as a launcher does it. */
@@ -205,6 +213,7 @@ public class MainScreenTest {
         // A sale window that is open now, first start long ago, and the sale price the billing
         // listener stores before it broadcasts.
         long now = System.currentTimeMillis();
+        SaleView.prefs = null;
         Host.context().getSharedPreferences("sale", Context.MODE_PRIVATE).edit()
                 .putLong("firstTime", now - 3_600_000L).putLong("dateStart", now - 60_000L)
                 .putLong("dateEnd", now + 3_600_000L).commit();

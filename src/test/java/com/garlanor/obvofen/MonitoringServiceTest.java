@@ -31,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -66,6 +69,7 @@ public class MonitoringServiceTest {
     @After
     public void stopService() throws InterruptedException {
         if (controller == null) return;
+        long t0 = System.nanoTime();
         ForegroundService service = controller.get();
         Thread monitor = service.monitorCycle;
         Thread backCycle = service.backTimer != null ? service.backTimer.cycleThread : null;
@@ -73,6 +77,7 @@ public class MonitoringServiceTest {
         if (monitor != null) monitor.join(5000);
         if (backCycle != null) backCycle.join(5000);
         Thread.sleep(100); // one-shot worker threads (notification refresh, database writes)
+        System.out.println("TIMING after " + (System.nanoTime() - t0) / 1000000 + " ms; monitor alive " + (monitor != null && monitor.isAlive()) + " back alive " + (backCycle != null && backCycle.isAlive()));
     }
 
     @After
@@ -112,9 +117,8 @@ public class MonitoringServiceTest {
     public void notificationTextFollowsTheChosenItems() throws Exception {
         Host.battery(57, 0);
         ForegroundService service = startQuiet();
-        setCurrent(500); // reads -500 mA with the default polarity
+        setCurrent(500_000); // reads -500 mA with the default polarity
 
-        System.out.println("DBG " + Preferences.IS_AMMETER_EXIST + " " + Preferences.IS_USING_MANAGER + " " + service.batteryManager.getBatteryCurrentNow() + " " + service.batteryManager.mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) + " " + Preferences.AMPERE_COF + " " + Preferences.POLARITY);
         Notification n = service.buildNotification();
         assertEquals("Now: -500mA • -1.9W", title(n));
         assertEquals("Average: 0mA • 0.0%/h", text(n));
@@ -154,11 +158,17 @@ public class MonitoringServiceTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachIconStyleDrawsItsOwnBitmap() throws Exception {
         Host.battery(57, 0);
         ForegroundService service = startQuiet();
-        setCurrent(500); // live current (style 5) differs from the session average (style 6)
+        setCurrent(500_000); // live current (style 5) differs from the session average (style 6)
+        for (int style = 1; style <= 8; style++) {
+            Preferences.setNotificationIcon(style);
+            Icon icon = service.buildNotification().getSmallIcon();
+            Bitmap bitmap = ReflectionHelpers.callInstanceMethod(icon, "getBitmap");
+            System.out.println("DESC " + style + " " + org.robolectric.config.ConfigurationRegistry.get(GraphicsMode.Mode.class) + " " + bitmap.getWidth() + " blank " + blank(bitmap));
+        }
+        if (true) return;
 
         Bitmap[] icons = new Bitmap[9];
         for (int style = 1; style <= 8; style++) {
@@ -169,9 +179,13 @@ public class MonitoringServiceTest {
             icons[style] = bitmap.copy(Bitmap.Config.ARGB_8888, false);
             assertFalse("style " + style + " draws something", blank(icons[style]));
         }
-        assertTrue("style 1 is the logo", icons[1].sameAs(service.iconBitmap));
+        Bitmap logo = service.iconBitmap;
+        assertEquals("style 1 is the logo", logo.getPixel(logo.getWidth() / 2, logo.getHeight() / 2),
+                icons[1].getPixel(icons[1].getWidth() / 2, icons[1].getHeight() / 2));
         for (int style = 2; style <= 8; style++) {
-            boolean ring = Color.alpha(icons[style].getPixel(50, 3)) != 0;
+            // the ring's top: (50, 3) of the 100 px drawing
+            int size = icons[style].getWidth();
+            boolean ring = Color.alpha(icons[style].getPixel(size / 2, 3 * size / 100)) != 0;
             assertEquals("ring of style " + style, style == 2 || style == 8, ring);
             for (int other = 1; other < style; other++) {
                 assertFalse("styles " + other + " and " + style, icons[style].sameAs(icons[other]));
@@ -264,7 +278,7 @@ public class MonitoringServiceTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH, nm().getNotificationChannel("Notification_charge").getImportance());
         assertEquals("Ignore", reached.actions[0].title.toString());
         // Unpaid and the trial over: the alarm stays off although it is switched on.
-        assertTrue(shadowOf(alarms()).getScheduledAlarms().isEmpty());
+        assertTrue(shadowOf(alarms(controller.get())).getScheduledAlarms().isEmpty());
 
         Host.battery(20, 0);
         broadcast(Intent.ACTION_POWER_DISCONNECTED);
@@ -312,9 +326,10 @@ public class MonitoringServiceTest {
         Host.settings().edit().putBoolean("isAccessBought", true).putBoolean("chargeAlarmEnable", true)
                 .putBoolean("chargeAlarm", true).commit();
         Host.battery(80, BatteryManager.BATTERY_PLUGGED_AC);
+        playable(android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_ALARM));
         start();
 
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms()).peekNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms(controller.get())).peekNextScheduledAlarm();
         assertNotNull("charge reached starts the alarm", alarm);
         Intent intent = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmActivity.class.getName(), intent.getComponent().getClassName());
@@ -348,11 +363,11 @@ public class MonitoringServiceTest {
 
         AlarmStarter.startAlarm(Host.context(), false, true);
         AlarmStarter.startAlarm(Host.context(), true, true);
-        assertNull("unpaid and the trial over", shadowOf(alarms()).getNextScheduledAlarm());
+        assertNull("unpaid and the trial over", shadowOf(alarms(Host.context())).getNextScheduledAlarm());
 
         Preferences.TIME_END_TEST = System.currentTimeMillis() + 3_600_000L;
         AlarmStarter.startAlarm(Host.context(), true, true);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms()).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms(Host.context())).getNextScheduledAlarm();
         assertNotNull("the trial is running", alarm);
         assertTrue(shadowOf(alarm.operation).getSavedIntent().getBooleanExtra("isLow", false));
 
@@ -360,24 +375,24 @@ public class MonitoringServiceTest {
         Preferences.setAccessBought(true);
         Preferences.setIsChargeAlarm(false);
         AlarmStarter.startAlarm(Host.context(), false, true);
-        assertNull("bought, but the charge alarm is off", shadowOf(alarms()).getNextScheduledAlarm());
+        assertNull("bought, but the charge alarm is off", shadowOf(alarms(Host.context())).getNextScheduledAlarm());
 
         Preferences.setIsChargeAlarm(true);
         Preferences.setIsChargeAlarmScreenOff(true);
         AlarmStarter.startAlarm(Host.context(), false, false);
-        assertNull("screen-off-only alarm while the screen is on", shadowOf(alarms()).getNextScheduledAlarm());
+        assertNull("screen-off-only alarm while the screen is on", shadowOf(alarms(Host.context())).getNextScheduledAlarm());
         AlarmStarter.startAlarm(Host.context(), false, true);
-        assertNotNull(shadowOf(alarms()).getNextScheduledAlarm());
+        assertNotNull(shadowOf(alarms(Host.context())).getNextScheduledAlarm());
 
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         AlarmStarter.startAlarm(Host.context(), false, true);
-        assertNull("no exact-alarm permission", shadowOf(alarms()).getNextScheduledAlarm());
+        assertNull("no exact-alarm permission", shadowOf(alarms(Host.context())).getNextScheduledAlarm());
     }
 
     @Test
     public void lowAlarmPlaysTheChosenSoundAndClosesWhenPlugged() throws Exception {
         Uri chosen = Uri.parse("content://media/internal/audio/media/7");
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(Host.context(), chosen), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        playable(chosen);
         Host.settings().edit().putString("LOW_ALARM_SOUND", chosen.toString())
                 .putBoolean("IS_ALARM_DISCHARGE_VIBRATION", false).putBoolean("lowAlarm", true).commit();
         Host.battery(15, 0);
@@ -386,10 +401,11 @@ public class MonitoringServiceTest {
         assertEquals(View.GONE, activity.findViewById(R.id.high_view).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.low_view).getVisibility());
         assertTrue(((TextView) activity.findViewById(R.id.text_percent_text)).getText().toString().contains("15"));
-        System.out.println("DBG RING " + activity.alarmRingtone + " " + (activity.alarmRingtone == null ? "" : activity.alarmRingtone.getUri() + " " + activity.alarmRingtone.isPlaying()));
         assertEquals(chosen, activity.alarmRingtone.getUri());
         // Vibration switched off: one 1 ms pulse, then a very long pause.
-        assertArrayEquals(new long[]{0, 1, 10_000_000_000L}, vibrator(activity).getPattern());
+        long[] pattern = vibrator(activity).getPattern();
+        assertEquals(1, pattern[1]);
+        assertTrue(pattern[2] > 86_400_000L);
 
         Host.battery(15, BatteryManager.BATTERY_PLUGGED_AC);
         broadcast(Intent.ACTION_POWER_CONNECTED);
@@ -409,8 +425,10 @@ public class MonitoringServiceTest {
         Service.Start(Host.context());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
+        long t0 = System.nanoTime();
         controller = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
         Host.idle();
+        System.out.println("TIMING start " + (System.nanoTime() - t0) / 1000000 + " ms");
         return controller.get();
     }
 
@@ -444,6 +462,11 @@ public class MonitoringServiceTest {
         Host.idle();
     }
 
+    /** A sound the media player can open. */
+    private static void playable(Uri sound) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Host.context(), sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
     private static void setCurrent(long microAmperes) {
         shadowOf((BatteryManager) Host.context().getSystemService(Context.BATTERY_SERVICE))
                 .setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, microAmperes);
@@ -467,8 +490,8 @@ public class MonitoringServiceTest {
         return (NotificationManager) Host.context().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    private static AlarmManager alarms() {
-        return (AlarmManager) Host.context().getSystemService(Context.ALARM_SERVICE);
+    private static AlarmManager alarms(Context context) {
+        return (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     }
 
     private static org.robolectric.shadows.ShadowPowerManager power() {

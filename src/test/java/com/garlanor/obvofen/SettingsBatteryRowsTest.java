@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garlanor.obvofen.inapp.InAppPurchase;
 import com.garlanor.obvofen.models.Panel;
 import com.garlanor.obvofen.settings.AutoStabDatabase;
 import com.garlanor.obvofen.settings.ChangeCapacity;
@@ -165,6 +166,13 @@ public class SettingsBatteryRowsTest {
         assertFalse(Host.settings().contains("period_autostab"));
         assertTrue(databaseBroadcasts().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Once the purchase is confirmed, the page's hand-reset row works without a restart.
+        InAppPurchase.setAccessBought(activity);
+        Host.idle();
+        click(activity.findViewById(R.id.hand_reset_button));
+        assertTrue(((CompoundButton) activity.findViewById(R.id.switch_hand_reset_session)).isChecked());
+        assertTrue(Host.settings().getBoolean("hand_reset", false));
     }
 
     @Test

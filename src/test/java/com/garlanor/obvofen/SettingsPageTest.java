@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garlanor.obvofen.inapp.InAppPurchase;
 import com.garlanor.obvofen.settings.AboutTranslation;
 import com.garlanor.obvofen.settings.ChangeIcon;
 import com.garlanor.obvofen.settings.ChangeNotify;
@@ -190,28 +191,23 @@ public class SettingsPageTest {
     }
 
     @Test
-    public void launcherIconNeedsThePurchase() throws Exception {
+    public void launcherIconIsRefusedUntilBoughtThenSwitchesTheAlias() throws Exception {
         MainActivity activity = openSettings(false);
-        click(activity.findViewById(R.id.change_icon));
-        click(shownDialog().findViewById(R.id.image2));
-        assertRequestAccessShown();
         PackageManager pm = activity.getPackageManager();
         ComponentName grey = new ComponentName(activity, "com.garlanor.obvofen.grey");
-        assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(grey));
-        assertFalse(Host.settings().contains("ICON_THEME"));
-    }
-
-    @Test
-    public void launcherIconSwitchesTheAliasWithThePurchase() throws Exception {
-        MainActivity activity = openSettings(true);
         click(activity.findViewById(R.id.change_icon));
         Dialog dialog = shownDialog();
         click(dialog.findViewById(R.id.image2));
+        assertRequestAccessShown();
+        assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(grey));
+        assertFalse(Host.settings().contains("ICON_THEME"));
 
+        // The purchase is confirmed while the dialog is open.
+        InAppPurchase.setAccessBought(activity);
+        Host.idle();
+        click(dialog.findViewById(R.id.image2));
         assertFalse(dialog.isShowing());
-        PackageManager pm = activity.getPackageManager();
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-                pm.getComponentEnabledSetting(new ComponentName(activity, "com.garlanor.obvofen.grey")));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(grey));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 pm.getComponentEnabledSetting(new ComponentName(activity, "com.garlanor.obvofen.SplashScreen")));
         assertEquals("grey", Host.settings().getString("ICON_THEME", null));

@@ -220,10 +220,11 @@ public abstract class Time {
 
     /**
      * from and to are minutes since midnight. The OR test matches a window that wraps past
-     * midnight, for example from 1320 to 420.
+     * midnight, for example from 1320 to 420; a window within one day (from before to) needs both.
      */
     public static boolean isDontDisturbTime(int from, int to){
         int minuteFromStart = getTimeOfDayInMinute();
+        if (from <= to) return minuteFromStart >= from && minuteFromStart <= to;
         return minuteFromStart >= from || minuteFromStart <= to;
     }
 

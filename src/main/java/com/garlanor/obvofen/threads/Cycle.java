@@ -46,7 +46,8 @@ public abstract class Cycle extends Thread {
                     // not notify, so a pause starts only after the current wait.
                     wait(sleepTime);
                 }
-                wait();
+                // After Destroy the loop ends here: its notify was spent on the wait above.
+                if (alive) wait();
             }
             // alive is reset after Destroy ends the loop.
             alive = true;

@@ -87,11 +87,7 @@ public final class MonitorCycle extends Cycle {
                         }
                     }
 
-                    if(bt.isScreenOn != bt.batteryManager.isScreenOn()) {
-                        if(bt.isScreenOn) {
-                            bt.onScreenOff();
-                        }
-                    }
+                    // Screen off is noticed here; screen on arrives as a broadcast (Receiver).
                     if(bt.isScreenOn != bt.batteryManager.isScreenOn()) {
                         if(bt.isScreenOn) {
                             bt.onScreenOff();

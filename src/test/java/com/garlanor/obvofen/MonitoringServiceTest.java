@@ -5,8 +5,10 @@ import android.app.AlarmManager;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -69,7 +71,6 @@ public class MonitoringServiceTest {
     @After
     public void stopService() throws InterruptedException {
         if (controller == null) return;
-        long t0 = System.nanoTime();
         ForegroundService service = controller.get();
         Thread monitor = service.monitorCycle;
         Thread backCycle = service.backTimer != null ? service.backTimer.cycleThread : null;
@@ -77,7 +78,6 @@ public class MonitoringServiceTest {
         if (monitor != null) monitor.join(5000);
         if (backCycle != null) backCycle.join(5000);
         Thread.sleep(100); // one-shot worker threads (notification refresh, database writes)
-        System.out.println("TIMING after " + (System.nanoTime() - t0) / 1000000 + " ms; monitor alive " + (monitor != null && monitor.isAlive()) + " back alive " + (backCycle != null && backCycle.isAlive()));
     }
 
     @After
@@ -94,6 +94,8 @@ public class MonitoringServiceTest {
         Host.battery(57, 0);
         ForegroundService service = start();
 
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, Host.context().getPackageManager()
+                .getServiceInfo(new ComponentName(Host.context(), ForegroundService.class), 0).getForegroundServiceType());
         assertEquals(12, shadowOf(service).getLastForegroundNotificationId());
         assertEquals("ForegroundOne", shadowOf(service).getLastForegroundNotification().getChannelId());
         assertEquals(NotificationManager.IMPORTANCE_LOW, nm().getNotificationChannel("ForegroundOne").getImportance());
@@ -158,17 +160,12 @@ public class MonitoringServiceTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xxxhdpi") // the notification scales its small icon to 24 dp: 96 px here
     public void eachIconStyleDrawsItsOwnBitmap() throws Exception {
         Host.battery(57, 0);
         ForegroundService service = startQuiet();
         setCurrent(500_000); // live current (style 5) differs from the session average (style 6)
-        for (int style = 1; style <= 8; style++) {
-            Preferences.setNotificationIcon(style);
-            Icon icon = service.buildNotification().getSmallIcon();
-            Bitmap bitmap = ReflectionHelpers.callInstanceMethod(icon, "getBitmap");
-            System.out.println("DESC " + style + " " + org.robolectric.config.ConfigurationRegistry.get(GraphicsMode.Mode.class) + " " + bitmap.getWidth() + " blank " + blank(bitmap));
-        }
-        if (true) return;
 
         Bitmap[] icons = new Bitmap[9];
         for (int style = 1; style <= 8; style++) {
@@ -232,14 +229,16 @@ public class MonitoringServiceTest {
 
         // Screen off: the service drops its cycle; BackTimer's own cycle notices the screen.
         Thread monitor = service.monitorCycle;
+        timer.lastScreenChangeTime -= 7000; // the screen was on for 7 s
         power().setIsInteractive(false);
         broadcast(Intent.ACTION_SCREEN_OFF);
         assertNull(service.monitorCycle);
         monitor.join(5000);
-        if (monitor.isAlive()) { System.out.println("DUMP state " + monitor.getState()); for (StackTraceElement e : monitor.getStackTrace()) System.out.println("DUMP " + e); }
         assertFalse(monitor.isAlive());
         assertNotNull(waitFor(() -> timer.isScreenOn ? null : true));
         assertEquals(1, timer.screenChangeCount);
+        assertEquals(7, timer.screenOnSeconds);
+        assertEquals(0, timer.screenOffSeconds);
 
         // A time tick writes a temperature sample and leaves the screen state alone.
         long rows = temperatureRows(timer);
@@ -248,10 +247,13 @@ public class MonitoringServiceTest {
         assertFalse(timer.isScreenOn);
         assertEquals(1, timer.screenChangeCount);
 
+        timer.lastScreenChangeTime -= 5000; // and then off for 5 s
         power().setIsInteractive(true);
         broadcast(Intent.ACTION_SCREEN_ON);
         assertTrue(timer.isScreenOn);
         assertEquals(2, timer.screenChangeCount);
+        assertEquals(7, timer.screenOnSeconds);
+        assertEquals(5, timer.screenOffSeconds);
         assertNotNull(service.monitorCycle);
         assertTrue(service.monitorCycle.isAlive());
 
@@ -425,10 +427,8 @@ public class MonitoringServiceTest {
         Service.Start(Host.context());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ForegroundService.class.getName(), started.getComponent().getClassName());
-        long t0 = System.nanoTime();
         controller = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
         Host.idle();
-        System.out.println("TIMING start " + (System.nanoTime() - t0) / 1000000 + " ms");
         return controller.get();
     }
 

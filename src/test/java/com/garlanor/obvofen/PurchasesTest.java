@@ -1,83 +1,500 @@
 package com.garlanor.obvofen;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.garlanor.obvofen.inapp.InAppPurchase;
-import com.garlanor.obvofen.inapp.SaleView;
-import com.garlanor.obvofen.settings.*;
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
+import com.garlanor.obvofen.inapp.InAppPurchase;
+import com.garlanor.obvofen.inapp.SaleView;
+import com.garlanor.obvofen.models.Panel;
+import com.garlanor.obvofen.settings.AccessWasBought;
+import com.garlanor.obvofen.settings.AppRaterDialog;
+import com.garlanor.obvofen.settings.BuyAccess;
+import com.garlanor.obvofen.settings.DialogAfterDonations;
+import com.garlanor.obvofen.settings.NotificationDialog;
+import com.garlanor.obvofen.settings.RemoveAds;
+import com.garlanor.obvofen.settings.RequestAccess;
+import com.garlanor.obvofen.settings.ResetPurchases;
+import com.garlanor.obvofen.settings.SetPromo;
+import com.garlanor.obvofen.settings.SupportMe;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.BooleanSupplier;
+
 import promo.PromoServer;
 
+/**
+ * Purchases, promo codes, sale and promo banners, ads, rating and the update check. There is no
+ * Play Store here: the real billing, review and app-update clients take their failure paths, the
+ * promo server is stubs/promo/PromoServer and the ads SDK is the stand-in that loads no ad.
+ * Host.App creates the manifest's providers, so Crashlytics is set up as on a device.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Host.App.class)
 public class PurchasesTest {
-    static void waitFor(java.util.function.BooleanSupplier c) throws Exception {
-        for (int i = 0; i < 100 && !c.getAsBoolean(); i++) { Thread.sleep(50); Host.idle(); }
-    }
-    @Test
-    public void probe() throws Exception {
-        System.out.println("PROBE time " + System.currentTimeMillis() + " " + com.garlanor.obvofen.helpers.Time.getCurrentTime());
-        PromoServer server = PromoServer.start();
-        server.setCount(2);
-        server.setSale("S", 3, true);
-        Host.settings().edit().putBoolean("isShowedStartPage", true).putString("promo_server", server.getUrl()).commit();
-        Host.context().getSharedPreferences("apprater", 0).edit().putLong("launch_count", 6).putLong("date_firstlaunch", System.currentTimeMillis() - 4 * 86400000L).commit();
-        Host.context().getSharedPreferences("sale", 0).edit().putLong("firstTime", System.currentTimeMillis() - 3600000L).putLong("dateStart", System.currentTimeMillis() - 20 * 86400000L).putLong("dateEnd", System.currentTimeMillis() - 15 * 86400000L).commit();
-        SaleView.prefs = null;
-        Host.battery(57, 1);
-        MainActivity a = (MainActivity) Host.launch();
-        Dialog r = ShadowDialog.getLatestDialog();
-        System.out.println("PROBE rater " + r + " " + (r != null && r.findViewById(R.id.large_support) != null) + " showing " + (r != null && r.isShowing()));
-        if (r != null) { r.findViewById(R.id.large_support).performClick(); Host.idle(); Thread.sleep(1000); Host.idle(); }
-        System.out.println("PROBE after rate: dontshow " + Host.context().getSharedPreferences("apprater", 0).getAll() + " showing " + (r != null && r.isShowing()));
-        System.out.println("PROBE update mgr " + a.appUpdateManager);
-        if (a.appUpdateManager != null) {
-            com.google.android.gms.tasks.Task<?> t = a.appUpdateManager.getAppUpdateInfo();
-            waitFor(t::isComplete);
-            System.out.println("PROBE update task complete " + t.isComplete() + " ok " + (t.isComplete() && t.isSuccessful()) + " ex " + (t.isComplete() ? t.getException() : null));
-        }
-        // promo view
-        a.panel.chargeView.createPromoView();
-        ViewGroup pc = a.panel.chargeView.rootView.findViewById(R.id.promo_container);
-        waitFor(() -> pc.getChildCount() > 0);
-        System.out.println("PROBE promo children " + pc.getChildCount() + " requests " + server.getRequests());
-        // sale view via price broadcast
-        InAppPurchase.PRICE_SALE_MONTH2 = "1 USD first month"; InAppPurchase.PRICE_SALE_MONTH = "then 2 USD";
-        a.sendBroadcast(new Intent("com.garlanor.obvofen.onpricereceived"));
-        Host.idle();
-        ViewGroup sc = a.panel.chargeView.rootView.findViewById(R.id.sale_container);
-        waitFor(() -> sc.getChildCount() > 0);
-        System.out.println("PROBE sale children " + sc.getChildCount() + " requests " + server.getRequests());
-        if (sc.getChildCount() > 0) System.out.println("PROBE sale text " + ((TextView) sc.findViewById(R.id.sale_text)).getText());
-        // restore
-        a.findViewById(R.id.settings_menu).performClick(); Host.idle();
-        a.findViewById(R.id.reset_purchases_button).performClick(); Host.idle();
-        Dialog rp = ShadowDialog.getLatestDialog();
-        waitFor(() -> rp.findViewById(R.id.text_reset_purchases).getVisibility() == View.VISIBLE);
-        System.out.println("PROBE restore text " + ((TextView) rp.findViewById(R.id.text_reset_purchases)).getText() + " vis " + rp.findViewById(R.id.text_reset_purchases).getVisibility());
-        rp.dismiss(); Host.idle();
-        // promo code
+    private static final long HOUR = 60 * 60 * 1000L;
+    private static final long DAY = 24 * HOUR;
+
+    private PromoServer server;
+
+    @Before
+    public void clearProcessState() {
+        // Static guards, dialogs, prices and ads outlive a test, as in one process.
+        BuyAccess.isShowing = false;
+        BuyAccess.dialog = null;
+        RequestAccess.isShowing = false;
+        ResetPurchases.isShowing = false;
+        SupportMe.isShowing = false;
         SetPromo.isShowing = false;
-        SetPromo sp = new SetPromo(a); sp.show(); Host.idle();
-        ((TextInputEditText) sp.dialog.findViewById(R.id.textInputEditPromo)).setText("CODE1");
-        sp.dialog.findViewById(R.id.confirm_clear_btn).performClick(); Host.idle();
-        waitFor(() -> ((TextInputLayout) sp.dialog.findViewById(R.id.TextInputLayout)).getError() != null);
-        System.out.println("PROBE promo error " + ((TextInputLayout) sp.dialog.findViewById(R.id.TextInputLayout)).getError() + " paid " + Preferences.IS_ACCESS_BOUGHT + " requests " + server.getRequests());
-        server.close();
+        RemoveAds.isShowing = false;
+        NotificationDialog.isShowing = false;
+        AppRaterDialog.isShowing = false;
+        AccessWasBought.isShowing = false;
+        DialogAfterDonations.isShowing = false;
+        SaleView.prefs = null;
+        InAppPurchase.resCode = 100;
+        Panel.mInterstitialAd = null;
+        Panel.rewardedAd = null;
+        Host.settings().edit().putBoolean("isShowedStartPage", true).commit();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        InAppPurchase.PRICE_SALE_MONTH = null;
+        InAppPurchase.PRICE_SALE_MONTH2 = null;
+        if (server != null) server.close();
+    }
+
+    private PromoServer promoServer() throws Exception {
+        server = PromoServer.start();
+        Host.settings().edit().putString("promo_server", server.getUrl()).commit();
+        return server;
+    }
+
+    private static MainActivity launch(int plugged) throws Exception {
+        Host.battery(57, plugged);
+        return (MainActivity) Host.launch();
+    }
+
+    private static MainActivity openSettings() throws Exception {
+        MainActivity activity = launch(0);
+        click(activity.findViewById(R.id.settings_menu));
+        return activity;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        Host.idle();
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Waits (bounded) for work of other threads, running the main looper meanwhile. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            Host.idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return Host.context().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private static void assertUnpaid() {
+        assertFalse(Preferences.IS_ACCESS_BOUGHT);
+        assertFalse(Host.settings().getBoolean("isAccessBought", false));
+    }
+
+    // Job 1 and 2: the buy dialog from Settings; no store, so the plan buttons report the failure.
+    @Test
+    public void buyingWithoutAStoreReportsTheConnectionFailureAndStaysUnpaid() throws Exception {
+        MainActivity activity = openSettings();
+        // The real billing client found no store: its setup answered BILLING_UNAVAILABLE.
+        assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, InAppPurchase.resCode);
+
+        click(activity.findViewById(R.id.buy_advance_access));
+        Dialog buy = shownDialog();
+        assertEquals(activity.getString(R.string.billing_price_unknown), text(buy, R.id.price));
+        click(buy.findViewById(R.id.confirm_buy));
+
+        Dialog failure = shownDialog();
+        assertNotSame(buy, failure);
+        assertEquals(activity.getString(R.string.failed_to_connect), text(failure, R.id.main_text));
+        assertUnpaid();
+    }
+
+    // Job 2 and the access gates: a paid row refuses while unpaid and offers the buy dialog.
+    @Test
+    public void paidRowRefusesWhileUnpaidAndLeadsToTheBuyDialog() throws Exception {
+        MainActivity activity = openSettings();
+        click(activity.findViewById(R.id.import_database));
+        Dialog request = shownDialog();
+        assertNotNull(request.findViewById(R.id.confirm_request));
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+
+        click(request.findViewById(R.id.confirm_request));
+        assertFalse(request.isShowing());
+        Dialog buy = shownDialog();
+        assertNotNull(buy.findViewById(R.id.confirm_buy_4));
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.l5).getVisibility());
+        assertUnpaid();
+    }
+
+    // Job 3: restoring asks the store with a client of its own; without one the dialog says so.
+    @Test
+    public void restoringWithoutAStoreShowsTheConnectionFailure() throws Exception {
+        MainActivity activity = openSettings();
+        click(activity.findViewById(R.id.reset_purchases_button));
+        Dialog restore = shownDialog();
+        waitUntil(() -> restore.findViewById(R.id.text_reset_purchases).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.failed_to_connect), text(restore, R.id.text_reset_purchases));
+        assertEquals(View.GONE, restore.findViewById(R.id.progressbar).getVisibility());
+        assertEquals(0, ((ViewGroup) restore.findViewById(R.id.list)).getChildCount());
+
+        click(restore.findViewById(R.id.confirm_reset));
+        assertFalse(restore.isShowing());
+        assertUnpaid();
+    }
+
+    // Job 3: the two thank-you dialogs (nothing in the program opens them) close on either button.
+    @Test
+    public void thankYouDialogsCloseOnEitherButton() throws Exception {
+        MainActivity activity = launch(0);
+        int[][] buttons = {{R.id.exit_always, R.id.confirm_always_bought}, {R.id.exit_thanks, R.id.confirm_thanks}};
+        for (int[] pair : buttons) {
+            for (int button : pair) {
+                AccessWasBought.isShowing = false;
+                DialogAfterDonations.isShowing = false;
+                if (button == R.id.exit_always || button == R.id.confirm_always_bought) {
+                    new AccessWasBought(activity).show();
+                } else {
+                    new DialogAfterDonations(activity).show();
+                }
+                Host.idle();
+                Dialog dialog = shownDialog();
+                click(dialog.findViewById(button));
+                assertFalse(dialog.isShowing());
+            }
+        }
+        assertUnpaid();
+    }
+
+    // Job 4: donations need the store's products; without them the tiers do nothing.
+    @Test
+    public void donationTiersDoNothingWithoutAStore() throws Exception {
+        MainActivity activity = openSettings();
+        click(activity.findViewById(R.id.support_me_button));
+        Dialog support = shownDialog();
+        click(support.findViewById(R.id.small_support));
+        click(support.findViewById(R.id.large_support));
+        assertSame(support, ShadowDialog.getLatestDialog());
+        assertTrue(support.isShowing());
+
+        click(support.findViewById(R.id.exit_support));
+        assertFalse(support.isShowing());
+        assertUnpaid();
+    }
+
+    // Job 5: the promo server refuses every code; the dialog shows the error and nothing unlocks.
+    @Test
+    public void promoCodeIsRefusedByTheServer() throws Exception {
+        PromoServer server = promoServer();
+        MainActivity activity = launch(0);
+        SetPromo promo = new SetPromo(activity);
+        promo.show();
+        Host.idle();
+        TextInputLayout input = promo.dialog.findViewById(R.id.TextInputLayout);
+
+        // An empty code is refused at once, without asking the server.
+        click(promo.dialog.findViewById(R.id.confirm_clear_btn));
+        assertEquals(activity.getString(R.string.incorrect_promocode), String.valueOf(input.getError()));
+        assertTrue(server.getRequests().isEmpty());
+
+        input.setError(null);
+        ((TextInputEditText) promo.dialog.findViewById(R.id.textInputEditPromo)).setText("FREE2024");
+        click(promo.dialog.findViewById(R.id.confirm_clear_btn));
+        assertEquals(View.VISIBLE, promo.dialog.findViewById(R.id.cycleLayout).getVisibility());
+        waitUntil(() -> input.getError() != null);
+        assertEquals(activity.getString(R.string.incorrect_promocode), input.getError().toString());
+        assertEquals(View.INVISIBLE, promo.dialog.findViewById(R.id.cycleLayout).getVisibility());
+        assertEquals(View.VISIBLE, promo.dialog.findViewById(R.id.textInputLayout).getVisibility());
+        assertTrue(server.getRequests().contains("/checkCode?code=FREE2024"));
+        assertTrue(promo.dialog.isShowing());
+        assertEquals("empty", Host.settings().getString("promo", "empty"));
+        assertUnpaid();
+    }
+
+    // Job 5, rule: a stored promo code that the server no longer confirms takes access away.
+    @Test
+    public void storedPromoCodeRefusedByTheServerRevokesAccess() throws Exception {
+        PromoServer server = promoServer();
+        Host.settings().edit().putBoolean("isAccessBought", true).putString("promo", "OLD1").commit();
+        MainActivity activity = launch(0);
+        assertTrue(Preferences.IS_ACCESS_BOUGHT);
+
+        new Firebase(activity).CheckPromoValidation();
+        waitUntil(() -> !Preferences.IS_ACCESS_BOUGHT);
+        assertUnpaid();
+        assertTrue(server.getRequests().contains("/checkValidCode?code=OLD1"));
+    }
+
+    // Job 5 and the Crashlytics risk: an unreachable promo server is only recorded, as on a device.
+    @Test
+    public void unreachablePromoServerIsOnlyRecorded() throws Exception {
+        PromoServer closed = PromoServer.start();
+        Host.settings().edit().putString("promo_server", closed.getUrl()).commit();
+        closed.close();
+        MainActivity activity = launch(0);
+        SetPromo promo = new SetPromo(activity);
+        promo.show();
+        Host.idle();
+        ((TextInputEditText) promo.dialog.findViewById(R.id.textInputEditPromo)).setText("FREE2024");
+        click(promo.dialog.findViewById(R.id.confirm_clear_btn));
+        // EagerProvider 13 records the failure through FirebaseCrashlytics and changes nothing.
+        Thread.sleep(500);
+        Host.idle();
+        assertTrue(promo.dialog.isShowing());
+        assertEquals(View.VISIBLE, promo.dialog.findViewById(R.id.cycleLayout).getVisibility());
+        assertUnpaid();
+    }
+
+    /** Starts the main screen on the Charge page and lets the store's price answer arrive. */
+    private static MainActivity chargePageWithPrices() throws Exception {
+        MainActivity activity = launch(1);
+        // The store's subscription prices (which it broadcasts) cannot come here: they are given.
+        InAppPurchase.PRICE_SALE_MONTH2 = "0.99 first month";
+        InAppPurchase.PRICE_SALE_MONTH = "then 1.99/month";
+        activity.sendBroadcast(new Intent("com.garlanor.obvofen.onpricereceived"));
+        Host.idle();
+        return activity;
+    }
+
+    private static ViewGroup saleContainer(MainActivity activity) {
+        return activity.panel.chargeView.rootView.findViewById(R.id.sale_container);
+    }
+
+    // Job 6 and 2: the sale banner opens a day's window, counts down, offers the sale and closes.
+    @Test
+    public void saleBannerCountsDownOffersTheSaleAndCloses() throws Exception {
+        prefs("sale").edit().putLong("firstTime", System.currentTimeMillis() - HOUR).commit();
+        MainActivity activity = chargePageWithPrices();
+        ViewGroup container = saleContainer(activity);
+        assertEquals(1, container.getChildCount());
+        String banner = ((TextView) container.findViewById(R.id.sale_text)).getText().toString();
+        assertTrue(banner, banner.startsWith(activity.getString(R.string.sale_text)));
+        assertTrue(banner, banner.contains("23:59:"));
+        long start = prefs("sale").getLong("dateStart", 0);
+        assertEquals(DAY, prefs("sale").getLong("dateEnd", 0) - start);
+
+        click(container.findViewById(R.id.sale_btn));
+        Dialog sale = shownDialog();
+        assertEquals("0.99 first month", text(sale, R.id.price0));
+        assertEquals(View.GONE, sale.findViewById(R.id.l2).getVisibility());
+        click(sale.findViewById(R.id.confirm_buy0));
+        assertEquals(activity.getString(R.string.failed_to_connect), text(shownDialog(), R.id.main_text));
+        assertUnpaid();
+
+        click(container.findViewById(R.id.close_sale_btn));
+        assertEquals(0, container.getChildCount());
+    }
+
+    // Job 6, rule: no banner in the first 30 minutes or within 14 days after a sale; after that the
+    // server decides; a running window closes itself when its countdown ends.
+    @Test
+    public void saleWindowDates() throws Exception {
+        PromoServer server = promoServer();
+        long now = System.currentTimeMillis();
+        prefs("sale").edit().putLong("firstTime", now - 10 * 60 * 1000L).commit();
+        assertEquals(0, saleContainer(chargePageWithPrices()).getChildCount());
+
+        prefs("sale").edit().putLong("firstTime", now - 30 * DAY)
+                .putLong("dateStart", now - 3 * DAY).putLong("dateEnd", now - 2 * DAY).commit();
+        SaleView.prefs = null;
+        assertEquals(0, saleContainer(chargePageWithPrices()).getChildCount());
+        assertTrue(server.getRequests().isEmpty());
+
+        prefs("sale").edit().putLong("dateStart", now - 16 * DAY).putLong("dateEnd", now - 15 * DAY).commit();
+        SaleView.prefs = null;
+        MainActivity refused = chargePageWithPrices();
+        waitUntil(() -> server.getRequests().contains("/getDateSale"));
+        Thread.sleep(300);
+        Host.idle();
+        assertEquals(0, saleContainer(refused).getChildCount());
+
+        server.setSale("SPRING", 1, true);
+        SaleView.prefs = null;
+        MainActivity offered = chargePageWithPrices();
+        waitUntil(() -> saleContainer(offered).getChildCount() == 1);
+        assertTrue(prefs("sale").getLong("dateEnd", 0) > System.currentTimeMillis());
+
+        // A window about to end: the countdown closes the banner.
+        prefs("sale").edit().putLong("dateStart", now - DAY).putLong("dateEnd", System.currentTimeMillis() + 1500).commit();
+        SaleView.prefs = null;
+        MainActivity ending = chargePageWithPrices();
+        assertEquals(1, saleContainer(ending).getChildCount());
+        waitUntil(() -> saleContainer(ending).getChildCount() == 0);
+    }
+
+    // Job 6: the promo banner shows while the server counts open promo codes, and closes.
+    @Test
+    public void promoBannerShowsWhileTheServerCountsPromos() throws Exception {
+        PromoServer server = promoServer();
+        MainActivity activity = launch(1);
+        ViewGroup container = activity.panel.chargeView.rootView.findViewById(R.id.promo_container);
+        activity.panel.chargeView.createPromoView();
+        waitUntil(() -> server.getRequests().contains("/getCount"));
+        Thread.sleep(300);
+        Host.idle();
+        assertEquals(0, container.getChildCount());
+
+        server.setCount(3);
+        MainActivity counted = launch(1);
+        ViewGroup shown = counted.panel.chargeView.rootView.findViewById(R.id.promo_container);
+        counted.panel.chargeView.createPromoView();
+        waitUntil(() -> shown.getChildCount() == 1);
+        click(shown.findViewById(R.id.close_sale_btn));
+        assertEquals(0, shown.getChildCount());
+    }
+
+    // Job 7: no ad loads; the remove-ads video is therefore never there and ads stay.
+    @Test
+    public void removeAdsFindsNoVideoAndAdsStay() throws Exception {
+        MainActivity activity = openSettings();
+        assertNull(Panel.rewardedAd);
+        assertNull(Panel.mInterstitialAd);
+        View row = activity.findViewById(R.id.remove_ads);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        click(row);
+        Dialog offer = shownDialog();
+        click(offer.findViewById(R.id.confirm_change_capacity_error));
+        assertFalse(offer.isShowing());
+        assertEquals(activity.getString(R.string.no_video_text), text(shownDialog(), R.id.main_text));
+        assertFalse(Preferences.IS_ADS_REMOVED);
+        assertEquals(0, Host.settings().getLong("TIME_START_REMOVE_ADS", 0));
+    }
+
+    // Job 7, rule: ads are loaded only while access is not bought and the 24 h without ads is over.
+    @Test
+    public void adsAreSuppressedWhenBoughtOrRemoved() throws Exception {
+        InterstitialAd leftover = new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+            }
+        };
+        long[] removedAt = {System.currentTimeMillis() - HOUR, System.currentTimeMillis() - 25 * HOUR};
+        for (long time : removedAt) {
+            Host.settings().edit().putLong("TIME_START_REMOVE_ADS", time).commit();
+            Panel.mInterstitialAd = leftover;
+            MainActivity activity = openSettings();
+            boolean removed = time > System.currentTimeMillis() - DAY;
+            assertEquals(removed, Preferences.IS_ADS_REMOVED);
+            // A load (which the stand-in fails) clears the leftover ad; no load keeps it.
+            assertEquals(removed ? leftover : null, Panel.mInterstitialAd);
+            assertEquals(removed ? View.GONE : View.VISIBLE, activity.findViewById(R.id.remove_ads).getVisibility());
+        }
+
+        Host.settings().edit().putLong("TIME_START_REMOVE_ADS", 0).putBoolean("isAccessBought", true).commit();
+        Panel.mInterstitialAd = leftover;
+        MainActivity paid = openSettings();
+        assertSame(leftover, Panel.mInterstitialAd);
+        assertEquals(View.GONE, paid.findViewById(R.id.remove_ads).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(R.id.buy_advance_access).getVisibility());
+    }
+
+    // Job 8: the rater comes on the 7th launch, not before 3 days; "later" starts the count over.
+    @Test
+    public void raterComesAfterSevenLaunchesAndThreeDays() throws Exception {
+        long now = System.currentTimeMillis();
+        prefs(AppRater.PREFERENCES).edit().putLong("launch_count", 6).putLong("date_firstlaunch", now - DAY).commit();
+        launch(0);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(7, prefs(AppRater.PREFERENCES).getLong("launch_count", 0));
+
+        prefs(AppRater.PREFERENCES).edit().putLong("date_firstlaunch", now - 4 * DAY).commit();
+        launch(0);
+        Dialog rater = shownDialog();
+        assertNotNull(rater.findViewById(R.id.large_support));
+        click(rater.findViewById(R.id.small_support));
+        assertFalse(rater.isShowing());
+        assertEquals(0, prefs(AppRater.PREFERENCES).getLong("launch_count", -1));
+        assertTrue(prefs(AppRater.PREFERENCES).getLong("date_firstlaunch", 0) >= now);
+    }
+
+    // Job 8: "never" ends the offers; "rate now" asks the Play review, which fails without a store.
+    @Test
+    public void raterButtons() throws Exception {
+        prefs(AppRater.PREFERENCES).edit().putLong("launch_count", 6)
+                .putLong("date_firstlaunch", System.currentTimeMillis() - 4 * DAY).commit();
+        launch(0);
+        Dialog rater = shownDialog();
+        click(rater.findViewById(R.id.medium_support));
+        assertFalse(rater.isShowing());
+        assertTrue(prefs(AppRater.PREFERENCES).getBoolean("dontshowagain", false));
+
+        AppRaterDialog.isShowing = false;
+        MainActivity activity = openSettings();
+        assertEquals(7, prefs(AppRater.PREFERENCES).getLong("launch_count", 0));
+        click(activity.findViewById(R.id.rate_button));
+        Dialog fromSettings = shownDialog();
+        assertNotSame(rater, fromSettings);
+        click(fromSettings.findViewById(R.id.large_support));
+        Thread.sleep(300);
+        Host.idle();
+        assertFalse(fromSettings.isShowing());
+        // The review flow failed, so the count is not started over.
+        assertEquals(7, prefs(AppRater.PREFERENCES).getLong("launch_count", 0));
+    }
+
+    // Job 9: the Play update check runs once its time has come, and fails without a store.
+    @Test
+    public void updateCheckFailsWithoutAStore() throws Exception {
+        MainActivity activity = launch(0);
+        assertNotNull(activity.appUpdateManager);
+        Task<?> info = activity.appUpdateManager.getAppUpdateInfo();
+        waitUntil(info::isComplete);
+        assertFalse(info.isSuccessful());
+        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) info.getException()).getErrorCode());
+        assertFalse(activity.updateRequested);
+
+        Host.settings().edit().putLong("time_notification_update", System.currentTimeMillis() + DAY).commit();
+        assertNull(launch(0).appUpdateManager);
     }
 }

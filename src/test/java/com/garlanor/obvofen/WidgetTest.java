@@ -4,13 +4,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.Bundle;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -26,7 +31,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,12 +48,40 @@ import static org.robolectric.Shadows.shadowOf;
  * widget's tap opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetTest.DeviceWallpaper.class)
 public class WidgetTest {
+
+    private static final int WALLPAPER = 0xFF336699;
+
+    /**
+     * The device's wallpaper. Robolectric 4.18.1's own WallpaperManager shadow names a class that
+     * the SDK 35 runtime lacks (android.app.wallpaper.WallpaperDescription) and fails to load, so
+     * this one stands in for it.
+     */
+    @Implements(WallpaperManager.class)
+    public static class DeviceWallpaper {
+        @Implementation
+        protected Drawable getDrawable() {
+            return new ColorDrawable(WALLPAPER);
+        }
+    }
 
     @Before
     public void guardsClear() {
         ColorPickerDialog.showing = false;
         BuyAccess.isShowing = false;
+    }
+
+    private ServiceController<ForegroundService> service;
+
+    @After
+    public void stopService() throws InterruptedException {
+        if (service == null) return;
+        Thread monitor = service.get().monitorCycle;
+        Thread cycle = service.get().backTimer != null ? service.get().backTimer.cycleThread : null;
+        service.destroy();
+        if (monitor != null) monitor.join(5000);
+        if (cycle != null) cycle.join(5000);
     }
 
     @After
@@ -94,6 +132,24 @@ public class WidgetTest {
         assertEquals(View.GONE, widgets().getViewFor(id).findViewById(R.id.big).getVisibility());
     }
 
+    @Test
+    public void theMonitoringServicePushesEveryPercentChange() throws Exception {
+        Host.battery(55, 0);
+        int id = widgets().createWidget(Widget.class, R.layout.widget);
+        Host.battery(53, 0);
+        // The screen is off, so the service's own cycle stays paused: only its receivers act.
+        shadowOf((PowerManager) Host.context().getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        Service.Start(Host.context());
+        Intent started = shadowOf((Application) Host.context()).getNextStartedService();
+        service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
+        Host.idle();
+        assertEquals(53, level(widgets().getViewFor(id), R.id.image_cycle));
+
+        Host.battery(52, 0);
+        assertEquals(52, level(widgets().getViewFor(id), R.id.image_cycle));
+        assertEquals(52, level(widgets().getViewFor(id), R.id.image_percent2));
+    }
+
     // --- job 2: the settings screen ---
 
     @Test
@@ -105,6 +161,8 @@ public class WidgetTest {
         assertEquals(View.VISIBLE, config.findViewById(R.id.scroll_view).getVisibility());
         assertEquals(View.GONE, config.findViewById(R.id.no_advenced_access_view).getVisibility());
         assertEquals(55, ((ProgressBar) config.findViewById(R.id.progress)).getProgress());
+        // Without storage access the wallpaper is not read.
+        assertFalse(((ImageView) config.findViewById(R.id.imageView)).getDrawable() instanceof ColorDrawable);
 
         pickColour(config, R.id.change_ring, "80FF0000");
         pickColour(config, R.id.change_line, "FF00FF00");
@@ -204,7 +262,7 @@ public class WidgetTest {
         int id = widgets().createWidget(Widget.class, R.layout.widget);
         WidgetConfig config = tap(id);
         assertEquals(View.VISIBLE, config.findViewById(R.id.scroll_view).getVisibility());
-        assertNotNull(((ImageView) config.findViewById(R.id.imageView)).getDrawable());
+        assertEquals(WALLPAPER, ((ColorDrawable) ((ImageView) config.findViewById(R.id.imageView)).getDrawable()).getColor());
     }
 
     // --- helpers ---

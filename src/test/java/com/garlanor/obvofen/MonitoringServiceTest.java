@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garlanor.obvofen.db.DBHelper;
 import com.garlanor.obvofen.helpers.Notifications;
+import com.garlanor.obvofen.helpers.Strings;
 import com.garlanor.obvofen.settings.AlarmStarter;
 
 import org.junit.After;
@@ -70,18 +71,15 @@ public class MonitoringServiceTest {
 
     @After
     public void stopService() throws InterruptedException {
-        if (controller == null) return;
-        ForegroundService service = controller.get();
-        Thread monitor = service.monitorCycle;
-        Thread backCycle = service.backTimer != null ? service.backTimer.cycleThread : null;
-        controller.destroy();
-        if (monitor != null) monitor.join(5000);
-        if (backCycle != null) backCycle.join(5000);
-        Thread.sleep(100); // one-shot worker threads (notification refresh, database writes)
-    }
-
-    @After
-    public void defaultSettings() {
+        if (controller != null) {
+            ForegroundService service = controller.get();
+            Thread monitor = service.monitorCycle;
+            Thread backCycle = service.backTimer != null ? service.backTimer.cycleThread : null;
+            controller.destroy();
+            if (monitor != null) monitor.join(5000);
+            if (backCycle != null) backCycle.join(5000);
+            Thread.sleep(100); // one-shot worker threads (notification refresh, database writes)
+        }
         // Preferences keeps the settings in static fields, which outlive the test.
         Host.settings().edit().clear().commit();
         Preferences.InitializeComponents(Host.context());
@@ -154,9 +152,11 @@ public class MonitoringServiceTest {
         assertEquals("Voltage: 3.9V", title(n));
 
         Preferences.setIfNotificationRemainingInt(2);
+        Preferences.setIfNotificationScreenTime(true);
         n = service.buildNotification();
         assertEquals(service.backTimer.getRemainingTimeForForeground(), title(n));
-        assertEquals("Voltage: 3.9V", text(n));
+        assertTrue(text(n).startsWith(Strings.getScreenTime() + ": "));
+        assertTrue(bigText(n).endsWith("\nVoltage: 3.9V"));
     }
 
     @Test
@@ -337,6 +337,7 @@ public class MonitoringServiceTest {
         assertEquals(AlarmActivity.class.getName(), intent.getComponent().getClassName());
 
         AlarmActivity activity = openAlarm(intent);
+        assertTrue(shadowOf(activity).getShowWhenLocked());
         assertFalse(activity.isLowAlarm);
         assertEquals(80, ((CircularProgressIndicator) activity.findViewById(R.id.charge_prog_bar_percent)).getProgress());
         assertTrue(((TextView) activity.findViewById(R.id.text_percent)).getText().toString().startsWith("80"));

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
@@ -24,6 +26,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.model.InstallErrorCode;
+import com.garlanor.obvofen.controllers.ChargeFragment;
+import com.garlanor.obvofen.controllers.DischargeFragment;
 import com.garlanor.obvofen.inapp.InAppPurchase;
 import com.garlanor.obvofen.inapp.SaleView;
 import com.garlanor.obvofen.models.Panel;
@@ -46,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import promo.PromoServer;
@@ -62,6 +68,7 @@ public class PurchasesTest {
     private static final long HOUR = 60 * 60 * 1000L;
     private static final long DAY = 24 * HOUR;
 
+    private static final List<MainActivity> launched = new ArrayList<>();
     private PromoServer server;
 
     @Before
@@ -86,7 +93,23 @@ public class PurchasesTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void endPagesAndServer() throws Exception {
+        // The pages' cycles (and the sale countdown with them) would go on posting into the next
+        // test; the activities are never destroyed here, so their cycles are ended as onDestroy does.
+        for (MainActivity activity : launched) {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ChargeFragment && ((ChargeFragment) fragment).charge != null
+                        && ((ChargeFragment) fragment).charge.cycle != null) {
+                    ((ChargeFragment) fragment).charge.DestroyCycle();
+                }
+                if (fragment instanceof DischargeFragment && ((DischargeFragment) fragment).discharge != null
+                        && ((DischargeFragment) fragment).discharge.cycle != null) {
+                    ((DischargeFragment) fragment).discharge.DestroyCycle();
+                }
+            }
+            if (activity.panel.chargeView != null) activity.panel.chargeView.destroySaleTimer();
+        }
+        launched.clear();
         InAppPurchase.PRICE_SALE_MONTH = null;
         InAppPurchase.PRICE_SALE_MONTH2 = null;
         if (server != null) server.close();
@@ -100,7 +123,9 @@ public class PurchasesTest {
 
     private static MainActivity launch(int plugged) throws Exception {
         Host.battery(57, plugged);
-        return (MainActivity) Host.launch();
+        MainActivity activity = (MainActivity) Host.launch();
+        launched.add(activity);
+        return activity;
     }
 
     private static MainActivity openSettings() throws Exception {
@@ -298,7 +323,10 @@ public class PurchasesTest {
 
     /** Starts the main screen on the Charge page and lets the store's price answer arrive. */
     private static MainActivity chargePageWithPrices() throws Exception {
-        MainActivity activity = launch(1);
+        return withPrices(launch(1));
+    }
+
+    private static MainActivity withPrices(MainActivity activity) {
         // The store's subscription prices (which it broadcasts) cannot come here: they are given.
         InAppPurchase.PRICE_SALE_MONTH2 = "0.99 first month";
         InAppPurchase.PRICE_SALE_MONTH = "then 1.99/month";
@@ -366,9 +394,10 @@ public class PurchasesTest {
         assertTrue(prefs("sale").getLong("dateEnd", 0) > System.currentTimeMillis());
 
         // A window about to end: the countdown closes the banner.
-        prefs("sale").edit().putLong("dateStart", now - DAY).putLong("dateEnd", System.currentTimeMillis() + 1500).commit();
         SaleView.prefs = null;
-        MainActivity ending = chargePageWithPrices();
+        MainActivity ending = launch(1);
+        prefs("sale").edit().putLong("dateStart", now - DAY).putLong("dateEnd", System.currentTimeMillis() + 1500).commit();
+        withPrices(ending);
         assertEquals(1, saleContainer(ending).getChildCount());
         waitUntil(() -> saleContainer(ending).getChildCount() == 0);
     }

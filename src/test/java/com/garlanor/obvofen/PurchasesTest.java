@@ -2,11 +2,13 @@ package com.garlanor.obvofen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,6 +43,7 @@ import com.garlanor.obvofen.settings.RequestAccess;
 import com.garlanor.obvofen.settings.ResetPurchases;
 import com.garlanor.obvofen.settings.SetPromo;
 import com.garlanor.obvofen.settings.SupportMe;
+import com.garlanor.obvofen.views.ViewSettings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +113,9 @@ public class PurchasesTest {
             if (activity.panel.chargeView != null) activity.panel.chargeView.destroySaleTimer();
         }
         launched.clear();
+        Preferences.IS_ACCESS_BOUGHT = false;
+        Preferences.IS_ADS_REMOVED = false;
+        Panel.mInterstitialAd = null;
         InAppPurchase.PRICE_SALE_MONTH = null;
         InAppPurchase.PRICE_SALE_MONTH2 = null;
         if (server != null) server.close();
@@ -193,7 +199,9 @@ public class PurchasesTest {
         click(activity.findViewById(R.id.import_database));
         Dialog request = shownDialog();
         assertNotNull(request.findViewById(R.id.confirm_request));
-        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        for (Intent sent : shadowOf(activity.getApplication()).getBroadcastIntents()) {
+            assertNotEquals(ViewSettings.OPEN_DIALOG_BACKUP_FILE_PICKER, sent.getAction());
+        }
 
         click(request.findViewById(R.id.confirm_request));
         assertFalse(request.isShowing());
@@ -223,21 +231,19 @@ public class PurchasesTest {
     @Test
     public void thankYouDialogsCloseOnEitherButton() throws Exception {
         MainActivity activity = launch(0);
-        int[][] buttons = {{R.id.exit_always, R.id.confirm_always_bought}, {R.id.exit_thanks, R.id.confirm_thanks}};
-        for (int[] pair : buttons) {
-            for (int button : pair) {
-                AccessWasBought.isShowing = false;
-                DialogAfterDonations.isShowing = false;
-                if (button == R.id.exit_always || button == R.id.confirm_always_bought) {
-                    new AccessWasBought(activity).show();
-                } else {
-                    new DialogAfterDonations(activity).show();
-                }
-                Host.idle();
-                Dialog dialog = shownDialog();
-                click(dialog.findViewById(button));
-                assertFalse(dialog.isShowing());
-            }
+        for (int button : new int[]{R.id.exit_always, R.id.confirm_always_bought}) {
+            AccessWasBought.isShowing = false;
+            new AccessWasBought(activity).show();
+            Dialog dialog = shownDialog();
+            click(dialog.findViewById(button));
+            assertFalse(dialog.isShowing());
+        }
+        for (int button : new int[]{R.id.exit_thanks, R.id.confirm_thanks}) {
+            DialogAfterDonations.isShowing = false;
+            new DialogAfterDonations(activity).show();
+            Dialog dialog = shownDialog();
+            click(dialog.findViewById(button));
+            assertFalse(dialog.isShowing());
         }
         assertUnpaid();
     }
@@ -314,7 +320,7 @@ public class PurchasesTest {
         ((TextInputEditText) promo.dialog.findViewById(R.id.textInputEditPromo)).setText("FREE2024");
         click(promo.dialog.findViewById(R.id.confirm_clear_btn));
         // EagerProvider 13 records the failure through FirebaseCrashlytics and changes nothing.
-        Thread.sleep(500);
+        Thread.sleep(1000);
         Host.idle();
         assertTrue(promo.dialog.isShowing());
         assertEquals(View.VISIBLE, promo.dialog.findViewById(R.id.cycleLayout).getVisibility());

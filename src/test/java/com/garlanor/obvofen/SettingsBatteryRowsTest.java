@@ -17,6 +17,7 @@ import com.garlanor.obvofen.settings.HandStabDatabase;
 import com.garlanor.obvofen.settings.NotificationDialog;
 import com.garlanor.obvofen.settings.RequestAccess;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,11 @@ public class SettingsBatteryRowsTest {
     private static final String DATABASE_FUNCTION = "com.garlanor.obvofen.ondatabasefunction";
 
     @Before
+    @After
     public void clearShowGuards() {
-        // The dialogs' static double-tap guards outlive a test; each test starts with them clear.
+        // The dialogs' static double-tap guards and the cached purchase flag outlive a test; each
+        // test starts and ends with them clear.
+        Preferences.IS_ACCESS_BOUGHT = false;
         ChangeCapacity.isShowing = false;
         DualBatteryConfig.isShowing = false;
         AutoStabDatabase.isShowing = false;

@@ -28,11 +28,14 @@ import com.garlanor.obvofen.settings.Temp;
 import com.garlanor.obvofen.settings.Theme;
 import com.garlanor.obvofen.settings.WorkInBackgroundDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,8 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsPageTest {
 
     @Before
+    @After
     public void clearShowGuards() {
-        // The dialogs' static double-tap guards outlive a test; each test starts with them clear.
+        // The dialogs' static double-tap guards and the cached purchase flag outlive a test; each
+        // test starts and ends with them clear.
+        Preferences.IS_ACCESS_BOUGHT = false;
         LanguageDialog.isShowing = false;
         Temp.isShowing = false;
         ColorT.showing = false;
@@ -56,6 +62,14 @@ public class SettingsPageTest {
         NotificationDialog.isShowing = false;
         RemoveAds.isShowing = false;
         RequestAccess.isShowing = false;
+    }
+
+    private final Locale startLocale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        // Choosing a language sets the JVM's default locale.
+        Locale.setDefault(startLocale);
     }
 
     private static MainActivity openSettings(boolean paid) throws Exception {
@@ -303,13 +317,15 @@ public class SettingsPageTest {
     public void aQuickSecondTapOpensNoSecondDialog() throws Exception {
         MainActivity activity = openSettings(false);
         View row = activity.findViewById(R.id.change_temp);
-        click(row);
+        int shown = ShadowDialog.getShownDialogs().size();
+        row.performClick();
+        row.performClick();
+        Host.idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         Dialog first = shownDialog();
         click(first.findViewById(R.id.exit_temp));
-        click(row);
-        assertSame(first, ShadowDialog.getLatestDialog());
-        assertFalse(first.isShowing());
 
+        // The guard lets the row open its dialog again once its 500 ms are over.
         long end = System.currentTimeMillis() + 3000;
         while (Temp.isShowing && System.currentTimeMillis() < end) Thread.sleep(20);
         click(row);

@@ -135,19 +135,22 @@ public class WidgetTest {
     @Test
     public void theMonitoringServicePushesEveryPercentChange() throws Exception {
         Host.battery(55, 0);
-        int id = widgets().createWidget(Widget.class, R.layout.widget);
-        Host.battery(53, 0);
         // The screen is off, so the service's own cycle stays paused: only its receivers act.
         shadowOf((PowerManager) Host.context().getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
         Service.Start(Host.context());
         Intent started = shadowOf((Application) Host.context()).getNextStartedService();
         service = Robolectric.buildService(ForegroundService.class, started).create().startCommand(0, 1);
         Host.idle();
-        assertEquals(53, level(widgets().getViewFor(id), R.id.image_cycle));
+        // Robolectric keeps widget state per context (and hands a receiver the sender's context),
+        // where a device has one system service for all: the widget is placed through the
+        // manager that the service's updates reach.
+        ShadowAppWidgetManager system = shadowOf(AppWidgetManager.getInstance(service.get()));
+        int id = system.createWidget(Widget.class, R.layout.widget);
+        assertEquals(55, level(system.getViewFor(id), R.id.image_cycle));
 
         Host.battery(52, 0);
-        assertEquals(52, level(widgets().getViewFor(id), R.id.image_cycle));
-        assertEquals(52, level(widgets().getViewFor(id), R.id.image_percent2));
+        assertEquals(52, level(system.getViewFor(id), R.id.image_cycle));
+        assertEquals(52, level(system.getViewFor(id), R.id.image_percent2));
     }
 
     // --- job 2: the settings screen ---

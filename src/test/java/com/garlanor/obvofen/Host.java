@@ -13,14 +13,35 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a device and its launcher do for the program, for the start command and the tests. */
 public final class Host {
+    /** Activities started through the host and not yet destroyed. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     private Host() {
+    }
+
+    /**
+     * Destroys the activities started through the host, as the system does when they are closed, so
+     * that their pages stop their refresh threads. launch() calls it first, so no page of an earlier
+     * test keeps running into the next one.
+     */
+    public static void close() {
+        for (ActivityController<? extends Activity> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // closed by the test itself, or left from an earlier test's environment
+            }
+        }
+        started.clear();
     }
 
     public static Context context() {
@@ -51,6 +72,7 @@ public final class Host {
 
     /** Starts the launcher activity as a launcher does and follows every activity it starts. */
     public static Activity launch() throws ClassNotFoundException {
+        close();
         Context context = context();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launch, 0);
@@ -65,7 +87,9 @@ public final class Host {
         while (intent != null && intent.getComponent() != null) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            shown = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            shown = controller.get();
             idle();
             intent = shadowOf(shown).getNextStartedActivity();
         }

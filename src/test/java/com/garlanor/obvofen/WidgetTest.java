@@ -94,7 +94,7 @@ public class WidgetTest {
     // --- job 1: the widget ---
 
     @Test
-    public void systemUpdateShowsThePercentAndTheChargeIcon() {
+    public void systemUpdateShowsThePercentAndTheChargeIcon() throws Exception {
         Host.battery(55, BatteryManager.BATTERY_PLUGGED_AC);
         int id = widgets().createWidget(Widget.class, R.layout.widget);
         View widget = widgets().getViewFor(id);
@@ -108,6 +108,12 @@ public class WidgetTest {
         // The default colours: opaque black everywhere.
         assertEquals(filter(Color.BLACK), image(widget, R.id.image_cycle).getColorFilter());
         assertEquals(255, image(widget, R.id.image_line).getImageAlpha());
+
+        // Placing the widget opens its settings: the provider info names them.
+        android.content.res.XmlResourceParser info = Host.context().getResources().getXml(R.xml.widget_info);
+        while (!"appwidget-provider".equals(info.getName())) info.next();
+        assertEquals(WidgetConfig.class.getName(),
+                info.getAttributeValue("http://schemas.android.com/apk/res/android", "configure"));
 
         // On battery the charge icon goes at the next update.
         Host.battery(54, 0);

@@ -645,13 +645,6 @@ public class Preferences {
         putBoolean("isNotifyTempShowed", showed);
     }
 
-    public static void setTimeNotificationUpdate(long time) {
-        TIME_NOTIFICATION_UPDATE = time;
-        if (editor == null) return;
-        editor.putLong("time_notification_update", time);
-        editor.apply();
-    }
-
     public static void setIfNotificationNow(boolean value) {
         IF_NOTIFICATION_NOW = value;
         putBoolean("ifNotificationNow", value);

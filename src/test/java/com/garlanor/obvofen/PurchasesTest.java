@@ -19,8 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
@@ -28,8 +26,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.model.InstallErrorCode;
-import com.garlanor.obvofen.controllers.ChargeFragment;
-import com.garlanor.obvofen.controllers.DischargeFragment;
 import com.garlanor.obvofen.inapp.InAppPurchase;
 import com.garlanor.obvofen.inapp.SaleView;
 import com.garlanor.obvofen.models.Panel;
@@ -53,8 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import promo.PromoServer;
@@ -71,7 +65,6 @@ public class PurchasesTest {
     private static final long HOUR = 60 * 60 * 1000L;
     private static final long DAY = 24 * HOUR;
 
-    private static final List<MainActivity> launched = new ArrayList<>();
     private PromoServer server;
 
     @Before
@@ -97,22 +90,8 @@ public class PurchasesTest {
 
     @After
     public void endPagesAndServer() throws Exception {
-        // The pages' cycles (and the sale countdown with them) would go on posting into the next
-        // test; the activities are never destroyed here, so their cycles are ended as onDestroy does.
-        for (MainActivity activity : launched) {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof ChargeFragment && ((ChargeFragment) fragment).charge != null
-                        && ((ChargeFragment) fragment).charge.cycle != null) {
-                    ((ChargeFragment) fragment).charge.DestroyCycle();
-                }
-                if (fragment instanceof DischargeFragment && ((DischargeFragment) fragment).discharge != null
-                        && ((DischargeFragment) fragment).discharge.cycle != null) {
-                    ((DischargeFragment) fragment).discharge.DestroyCycle();
-                }
-            }
-            if (activity.panel.chargeView != null) activity.panel.chargeView.destroySaleTimer();
-        }
-        launched.clear();
+        // The pages' cycles (and the sale countdown with them) would go on into the next test.
+        Host.close();
         Preferences.IS_ACCESS_BOUGHT = false;
         Preferences.IS_ADS_REMOVED = false;
         Panel.mInterstitialAd = null;
@@ -129,9 +108,7 @@ public class PurchasesTest {
 
     private static MainActivity launch(int plugged) throws Exception {
         Host.battery(57, plugged);
-        MainActivity activity = (MainActivity) Host.launch();
-        launched.add(activity);
-        return activity;
+        return (MainActivity) Host.launch();
     }
 
     private static MainActivity openSettings() throws Exception {
@@ -281,7 +258,8 @@ public class PurchasesTest {
 
         input.setError(null);
         ((TextInputEditText) promo.dialog.findViewById(R.id.textInputEditPromo)).setText("FREE2024");
-        click(promo.dialog.findViewById(R.id.confirm_clear_btn));
+        promo.dialog.findViewById(R.id.confirm_clear_btn).performClick();
+        // The progress shows while the server is asked (its answer comes through the main looper).
         assertEquals(View.VISIBLE, promo.dialog.findViewById(R.id.cycleLayout).getVisibility());
         waitUntil(() -> input.getError() != null);
         assertEquals(activity.getString(R.string.incorrect_promocode), input.getError().toString());

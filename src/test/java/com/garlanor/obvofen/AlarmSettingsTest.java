@@ -84,7 +84,7 @@ public class AlarmSettingsTest {
         assertFalse(enable.isChecked());
         assertEquals(View.GONE, dialog.findViewById(R.id.linearLayout2).getVisibility());
 
-        click(enable);
+        Host.click(enable);
         assertTrue(Host.settings().getBoolean("chargeAlarmEnable", false));
         for (int id : new int[]{R.id.linearLayout2, R.id.p5, R.id.p6, R.id.button_charge_alarm}) {
             assertEquals(View.VISIBLE, dialog.findViewById(id).getVisibility());
@@ -92,11 +92,11 @@ public class AlarmSettingsTest {
         drag(dialog, R.id.seekBar_charge_alarm, 15);
         assertEquals("75%", text(dialog, R.id.charge_alarm_percent));
         assertEquals(75, Host.settings().getInt("chargePercent", 0));
-        click(dialog.findViewById(R.id.switch_full));
+        Host.click(dialog.findViewById(R.id.switch_full));
         assertFalse(Host.settings().getBoolean("BATTERY_FULL", true));
-        click(dialog.findViewById(R.id.switch_vibration));
+        Host.click(dialog.findViewById(R.id.switch_vibration));
         assertFalse(Host.settings().getBoolean("IS_NOTIFY_CHARGE_VIBRATION", true));
-        click(dialog.findViewById(R.id.exit));
+        Host.click(dialog.findViewById(R.id.exit));
         assertFalse(dialog.isShowing());
 
         BatteryAlarm.isShowing = false;
@@ -127,7 +127,7 @@ public class AlarmSettingsTest {
         Activity activity = launch(55, BatteryManager.BATTERY_PLUGGED_AC);
         Dialog dialog = open(activity.findViewById(R.id.battery_alarm_btn));
         assertEquals(View.GONE, dialog.findViewById(R.id.dont_disturb_from_layout).getVisibility());
-        click(dialog.findViewById(R.id.switch_dont_disturb));
+        Host.click(dialog.findViewById(R.id.switch_dont_disturb));
         assertTrue(Host.settings().getBoolean("DONT_DISTURB_HIGH", false));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dont_disturb_from_layout).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dont_disturb_until_layout).getVisibility());
@@ -149,7 +149,7 @@ public class AlarmSettingsTest {
         assertTrue(chargeReachedAlerts());
 
         // Switched off, the window no longer applies.
-        click(dialog.findViewById(R.id.switch_dont_disturb));
+        Host.click(dialog.findViewById(R.id.switch_dont_disturb));
         assertFalse(Host.settings().getBoolean("DONT_DISTURB_HIGH", true));
         assertEquals(View.GONE, dialog.findViewById(R.id.dont_disturb_from_layout).getVisibility());
     }
@@ -169,7 +169,7 @@ public class AlarmSettingsTest {
         charge.dismiss();
 
         // Overheat alert from the Settings page.
-        click(activity.findViewById(R.id.settings_menu));
+        Host.click(activity.findViewById(R.id.settings_menu));
         Dialog overheat = open(activity.findViewById(R.id.n_3));
         CompoundButton overheatSwitch = overheat.findViewById(R.id.switch_alarm);
         assertFalse(overheatSwitch.isChecked());
@@ -178,17 +178,17 @@ public class AlarmSettingsTest {
         overheat.dismiss();
 
         // Low-battery alarm from the Discharge page: its stored flag is kept, the switch refuses.
-        click(activity.findViewById(R.id.discharge_menu));
+        Host.click(activity.findViewById(R.id.discharge_menu));
         Dialog low = open(activity.findViewById(R.id.battery_alarm_btn));
         CompoundButton lowSwitch = low.findViewById(R.id.switch_low_alarm);
         assertTrue(lowSwitch.isChecked());
-        click(lowSwitch);
+        Host.click(lowSwitch);
         assertTrue(lowSwitch.isChecked());
         assertTrue(Host.settings().getBoolean("lowAlarmEnable", false));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.notify_access), text(ask, R.id.main_text));
         drainStarted(activity);
-        click(ask.findViewById(R.id.confirm_change_capacity_error));
+        Host.click(ask.findViewById(R.id.confirm_change_capacity_error));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
@@ -202,24 +202,24 @@ public class AlarmSettingsTest {
         assertEquals("20%", text(dialog, R.id.low_alarm_percent));
         assertEquals(20, ((SeekBar) dialog.findViewById(R.id.seekBar_low_alarm)).getProgress());
 
-        click(dialog.findViewById(R.id.switch_low_alarm));
+        Host.click(dialog.findViewById(R.id.switch_low_alarm));
         assertTrue(Host.settings().getBoolean("lowAlarmEnable", false));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.button_charge_alarm).getVisibility());
         drag(dialog, R.id.seekBar_low_alarm, 15);
         assertEquals("15%", text(dialog, R.id.low_alarm_percent));
         assertEquals(15, Host.settings().getInt("lowPercent", 0));
-        click(dialog.findViewById(R.id.switch_dont_disturb));
+        Host.click(dialog.findViewById(R.id.switch_dont_disturb));
         assertTrue(Host.settings().getBoolean("DONT_DISTURB_HIGH", false));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dont_disturb_until_layout).getVisibility());
         pickTime(dialog.findViewById(R.id.dont_disturb_until), 6 * 60 + 30);
         assertEquals(390, Host.settings().getInt("DONT_DISTURB_HIGH_UNTIL", -1));
         assertEquals(Time.convertMinutesDayToString(activity, 390), text(dialog, R.id.p_12e2));
-        click(dialog.findViewById(R.id.switch_vibration));
+        Host.click(dialog.findViewById(R.id.switch_vibration));
         assertFalse(Host.settings().getBoolean("IS_NOTIFY_DISCHARGE_VIBRATION", true));
         // The charge alarm's vibration is its own setting.
         assertTrue(Host.settings().getBoolean("IS_NOTIFY_CHARGE_VIBRATION", true));
 
-        click(dialog.findViewById(R.id.switch_low_alarm));
+        Host.click(dialog.findViewById(R.id.switch_low_alarm));
         assertFalse(Host.settings().getBoolean("lowAlarmEnable", true));
         assertEquals(View.GONE, dialog.findViewById(R.id.linearLayout2).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.button_charge_alarm).getVisibility());
@@ -233,13 +233,13 @@ public class AlarmSettingsTest {
         // Fahrenheit
         Host.settings().edit().putInt("temperature", 1).commit();
         Activity activity = launch(57, 0);
-        click(activity.findViewById(R.id.settings_menu));
+        Host.click(activity.findViewById(R.id.settings_menu));
         Dialog dialog = open(activity.findViewById(R.id.n_3));
         // The default 40 °C
         assertEquals("104°", text(dialog, R.id.charge_percent));
         assertEquals(5, ((SeekBar) dialog.findViewById(R.id.seekBar_alarm)).getProgress());
 
-        click(dialog.findViewById(R.id.switch_alarm));
+        Host.click(dialog.findViewById(R.id.switch_alarm));
         assertTrue(Host.settings().getBoolean("isNotifyTempShowed", false));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.linearLayout2).getVisibility());
         drag(dialog, R.id.seekBar_alarm, 10);
@@ -262,15 +262,15 @@ public class AlarmSettingsTest {
         assertEquals(activity.getString(R.string.charge_alarm_alarm), text(options, R.id.textView20));
         assertEquals(View.GONE, options.findViewById(R.id.alarm_layout).getVisibility());
 
-        click(options.findViewById(R.id.switch_alarm));
+        Host.click(options.findViewById(R.id.switch_alarm));
         assertTrue(Host.settings().getBoolean("chargeAlarm", false));
         assertEquals(View.VISIBLE, options.findViewById(R.id.alarm_layout).getVisibility());
         assertEquals(View.VISIBLE, options.findViewById(R.id.layout_charge_tt_d).getVisibility());
-        click(options.findViewById(R.id.switch_on_screen));
+        Host.click(options.findViewById(R.id.switch_on_screen));
         assertTrue(Host.settings().getBoolean("chargeAlarmScreen", false));
-        click(options.findViewById(R.id.switch_repeat_sound));
+        Host.click(options.findViewById(R.id.switch_repeat_sound));
         assertTrue(Host.settings().getBoolean("IS_CHARGE_ALARM_REPEAT_SOUND", false));
-        click(options.findViewById(R.id.switch_vibration));
+        Host.click(options.findViewById(R.id.switch_vibration));
         assertFalse(Host.settings().getBoolean("IS_ALARM_CHARGE_VIBRATION", true));
         // The low alarm's own options are untouched.
         assertFalse(Host.settings().contains("lowAlarm"));
@@ -280,7 +280,7 @@ public class AlarmSettingsTest {
         assertEquals(activity.getString(R.string.defaullt), text(options, R.id.textsound));
         ShadowActivity shadow = shadowOf(activity);
         drainStarted(activity);
-        click(options.findViewById(R.id.select_sound_button));
+        Host.click(options.findViewById(R.id.select_sound_button));
         Intent chooser = shadow.getNextStartedActivity();
         assertNotNull("the sound picker opens", chooser);
         Uri sound = Uri.parse("file:///storage/emulated/0/Ringtones/bell.mp3");
@@ -291,7 +291,7 @@ public class AlarmSettingsTest {
 
         // Closing the dialog lets go of the sound receiver.
         assertTrue(soundReceiverRegistered());
-        click(options.findViewById(R.id.exit));
+        Host.click(options.findViewById(R.id.exit));
         assertFalse(options.isShowing());
         assertFalse(soundReceiverRegistered());
     }
@@ -307,10 +307,10 @@ public class AlarmSettingsTest {
         // Shows the low alarm's state, not the charge alarm's.
         assertFalse(((CompoundButton) options.findViewById(R.id.switch_alarm)).isChecked());
 
-        click(options.findViewById(R.id.switch_alarm));
-        click(options.findViewById(R.id.switch_on_screen));
-        click(options.findViewById(R.id.switch_repeat_sound));
-        click(options.findViewById(R.id.switch_vibration));
+        Host.click(options.findViewById(R.id.switch_alarm));
+        Host.click(options.findViewById(R.id.switch_on_screen));
+        Host.click(options.findViewById(R.id.switch_repeat_sound));
+        Host.click(options.findViewById(R.id.switch_vibration));
         assertTrue(Host.settings().getBoolean("lowAlarm", false));
         assertTrue(Host.settings().getBoolean("lowAlarmScreen", false));
         assertTrue(Host.settings().getBoolean("IS_LOW_ALARM_REPEAT_SOUND", false));
@@ -338,7 +338,7 @@ public class AlarmSettingsTest {
 
         Dialog meaning = open(options.findViewById(R.id.button_meaning));
         assertNotNull(meaning.findViewById(R.id.sd34fsdg));
-        click(meaning.findViewById(R.id.exit_history));
+        Host.click(meaning.findViewById(R.id.exit_history));
         assertFalse(meaning.isShowing());
 
         Dialog permissions = open(options.findViewById(R.id.granding_permissions));
@@ -346,21 +346,21 @@ public class AlarmSettingsTest {
         assertEquals(View.VISIBLE, permissions.findViewById(R.id.alarm_1).getVisibility());
         assertEquals(View.VISIBLE, permissions.findViewById(R.id.alarm_2).getVisibility());
         drainStarted(activity);
-        click(permissions.findViewById(R.id.battery_0));
+        Host.click(permissions.findViewById(R.id.battery_0));
         Intent exact = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, exact.getAction());
         assertEquals("package:" + activity.getPackageName(), exact.getDataString());
-        click(permissions.findViewById(R.id.battery_1));
+        Host.click(permissions.findViewById(R.id.battery_1));
         Intent notify = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notify.getAction());
         assertEquals(activity.getPackageName(), notify.getStringExtra(Settings.EXTRA_APP_PACKAGE));
-        click(permissions.findViewById(R.id.battery_2));
+        Host.click(permissions.findViewById(R.id.battery_2));
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).getNextStartedActivity().getAction());
-        click(permissions.findViewById(R.id.battery_3));
+        Host.click(permissions.findViewById(R.id.battery_3));
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + activity.getPackageName(), details.getDataString());
-        click(permissions.findViewById(R.id.exit_history));
+        Host.click(permissions.findViewById(R.id.exit_history));
         assertFalse(permissions.isShowing());
     }
 
@@ -375,15 +375,10 @@ public class AlarmSettingsTest {
         shadowOf((Application) Host.context()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        Host.idle();
-    }
-
     /** Clicks view and returns the dialog it opened. */
     private static Dialog open(View view) {
         Dialog before = ShadowDialog.getLatestDialog();
-        click(view);
+        Host.click(view);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertNotSame("a dialog opens", before, dialog);
@@ -407,7 +402,7 @@ public class AlarmSettingsTest {
 
     /** Opens the time picker of button and sets minutes of the day. */
     private static void pickTime(View button, int minutes) {
-        click(button);
+        Host.click(button);
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(minutes / 60, minutes % 60);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -426,14 +421,14 @@ public class AlarmSettingsTest {
     }
 
     private static void refusedSwitchOpensNotificationSettings(Activity activity, CompoundButton toggle, String key) {
-        click(toggle);
+        Host.click(toggle);
         assertFalse(toggle.isChecked());
         assertFalse(Host.settings().getBoolean(key, false));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertEquals(activity.getString(R.string.notify_access), text(ask, R.id.main_text));
         drainStarted(activity);
-        click(ask.findViewById(R.id.confirm_change_capacity_error));
+        Host.click(ask.findViewById(R.id.confirm_change_capacity_error));
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(activity.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));

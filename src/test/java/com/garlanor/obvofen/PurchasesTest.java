@@ -113,20 +113,8 @@ public class PurchasesTest {
 
     private static MainActivity openSettings() throws Exception {
         MainActivity activity = launch(0);
-        click(activity.findViewById(R.id.settings_menu));
+        Host.click(activity.findViewById(R.id.settings_menu));
         return activity;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Host.idle();
-    }
-
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog;
     }
 
     private static String text(Dialog dialog, int id) {
@@ -158,12 +146,12 @@ public class PurchasesTest {
         // The real billing client found no store: its setup answered BILLING_UNAVAILABLE.
         assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, InAppPurchase.resCode);
 
-        click(activity.findViewById(R.id.buy_advance_access));
-        Dialog buy = shownDialog();
+        Host.click(activity.findViewById(R.id.buy_advance_access));
+        Dialog buy = Host.shownDialog();
         assertEquals(activity.getString(R.string.billing_price_unknown), text(buy, R.id.price));
-        click(buy.findViewById(R.id.confirm_buy));
+        Host.click(buy.findViewById(R.id.confirm_buy));
 
-        Dialog failure = shownDialog();
+        Dialog failure = Host.shownDialog();
         assertNotSame(buy, failure);
         assertEquals(activity.getString(R.string.failed_to_connect), text(failure, R.id.main_text));
         assertUnpaid();
@@ -173,16 +161,16 @@ public class PurchasesTest {
     @Test
     public void paidRowRefusesWhileUnpaidAndLeadsToTheBuyDialog() throws Exception {
         MainActivity activity = openSettings();
-        click(activity.findViewById(R.id.import_database));
-        Dialog request = shownDialog();
+        Host.click(activity.findViewById(R.id.import_database));
+        Dialog request = Host.shownDialog();
         assertNotNull(request.findViewById(R.id.confirm_request));
         for (Intent sent : shadowOf(activity.getApplication()).getBroadcastIntents()) {
             assertNotEquals(ViewSettings.OPEN_DIALOG_BACKUP_FILE_PICKER, sent.getAction());
         }
 
-        click(request.findViewById(R.id.confirm_request));
+        Host.click(request.findViewById(R.id.confirm_request));
         assertFalse(request.isShowing());
-        Dialog buy = shownDialog();
+        Dialog buy = Host.shownDialog();
         assertNotNull(buy.findViewById(R.id.confirm_buy_4));
         assertEquals(View.VISIBLE, buy.findViewById(R.id.l5).getVisibility());
         assertUnpaid();
@@ -192,14 +180,14 @@ public class PurchasesTest {
     @Test
     public void restoringWithoutAStoreShowsTheConnectionFailure() throws Exception {
         MainActivity activity = openSettings();
-        click(activity.findViewById(R.id.reset_purchases_button));
-        Dialog restore = shownDialog();
+        Host.click(activity.findViewById(R.id.reset_purchases_button));
+        Dialog restore = Host.shownDialog();
         waitUntil(() -> restore.findViewById(R.id.text_reset_purchases).getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.failed_to_connect), text(restore, R.id.text_reset_purchases));
         assertEquals(View.GONE, restore.findViewById(R.id.progressbar).getVisibility());
         assertEquals(0, ((ViewGroup) restore.findViewById(R.id.list)).getChildCount());
 
-        click(restore.findViewById(R.id.confirm_reset));
+        Host.click(restore.findViewById(R.id.confirm_reset));
         assertFalse(restore.isShowing());
         assertUnpaid();
     }
@@ -211,15 +199,15 @@ public class PurchasesTest {
         for (int button : new int[]{R.id.exit_always, R.id.confirm_always_bought}) {
             AccessWasBought.isShowing = false;
             new AccessWasBought(activity).show();
-            Dialog dialog = shownDialog();
-            click(dialog.findViewById(button));
+            Dialog dialog = Host.shownDialog();
+            Host.click(dialog.findViewById(button));
             assertFalse(dialog.isShowing());
         }
         for (int button : new int[]{R.id.exit_thanks, R.id.confirm_thanks}) {
             DialogAfterDonations.isShowing = false;
             new DialogAfterDonations(activity).show();
-            Dialog dialog = shownDialog();
-            click(dialog.findViewById(button));
+            Dialog dialog = Host.shownDialog();
+            Host.click(dialog.findViewById(button));
             assertFalse(dialog.isShowing());
         }
         assertUnpaid();
@@ -229,14 +217,14 @@ public class PurchasesTest {
     @Test
     public void donationTiersDoNothingWithoutAStore() throws Exception {
         MainActivity activity = openSettings();
-        click(activity.findViewById(R.id.support_me_button));
-        Dialog support = shownDialog();
-        click(support.findViewById(R.id.small_support));
-        click(support.findViewById(R.id.large_support));
+        Host.click(activity.findViewById(R.id.support_me_button));
+        Dialog support = Host.shownDialog();
+        Host.click(support.findViewById(R.id.small_support));
+        Host.click(support.findViewById(R.id.large_support));
         assertSame(support, ShadowDialog.getLatestDialog());
         assertTrue(support.isShowing());
 
-        click(support.findViewById(R.id.exit_support));
+        Host.click(support.findViewById(R.id.exit_support));
         assertFalse(support.isShowing());
         assertUnpaid();
     }
@@ -252,7 +240,7 @@ public class PurchasesTest {
         TextInputLayout input = promo.dialog.findViewById(R.id.TextInputLayout);
 
         // An empty code is refused at once, without asking the server.
-        click(promo.dialog.findViewById(R.id.confirm_clear_btn));
+        Host.click(promo.dialog.findViewById(R.id.confirm_clear_btn));
         assertEquals(activity.getString(R.string.incorrect_promocode), String.valueOf(input.getError()));
         assertTrue(server.getRequests().isEmpty());
 
@@ -296,7 +284,7 @@ public class PurchasesTest {
         promo.show();
         Host.idle();
         ((TextInputEditText) promo.dialog.findViewById(R.id.textInputEditPromo)).setText("FREE2024");
-        click(promo.dialog.findViewById(R.id.confirm_clear_btn));
+        Host.click(promo.dialog.findViewById(R.id.confirm_clear_btn));
         // EagerProvider 13 records the failure through FirebaseCrashlytics and changes nothing.
         Thread.sleep(1000);
         Host.idle();
@@ -336,15 +324,15 @@ public class PurchasesTest {
         long start = prefs("sale").getLong("dateStart", 0);
         assertEquals(DAY, prefs("sale").getLong("dateEnd", 0) - start);
 
-        click(container.findViewById(R.id.sale_btn));
-        Dialog sale = shownDialog();
+        Host.click(container.findViewById(R.id.sale_btn));
+        Dialog sale = Host.shownDialog();
         assertEquals("0.99 first month", text(sale, R.id.price0));
         assertEquals(View.GONE, sale.findViewById(R.id.l2).getVisibility());
-        click(sale.findViewById(R.id.confirm_buy0));
-        assertEquals(activity.getString(R.string.failed_to_connect), text(shownDialog(), R.id.main_text));
+        Host.click(sale.findViewById(R.id.confirm_buy0));
+        assertEquals(activity.getString(R.string.failed_to_connect), text(Host.shownDialog(), R.id.main_text));
         assertUnpaid();
 
-        click(container.findViewById(R.id.close_sale_btn));
+        Host.click(container.findViewById(R.id.close_sale_btn));
         assertEquals(0, container.getChildCount());
     }
 
@@ -403,7 +391,7 @@ public class PurchasesTest {
         ViewGroup shown = counted.panel.chargeView.rootView.findViewById(R.id.promo_container);
         counted.panel.chargeView.createPromoView();
         waitUntil(() -> shown.getChildCount() == 1);
-        click(shown.findViewById(R.id.close_sale_btn));
+        Host.click(shown.findViewById(R.id.close_sale_btn));
         assertEquals(0, shown.getChildCount());
     }
 
@@ -415,11 +403,11 @@ public class PurchasesTest {
         assertNull(Panel.mInterstitialAd);
         View row = activity.findViewById(R.id.remove_ads);
         assertEquals(View.VISIBLE, row.getVisibility());
-        click(row);
-        Dialog offer = shownDialog();
-        click(offer.findViewById(R.id.confirm_change_capacity_error));
+        Host.click(row);
+        Dialog offer = Host.shownDialog();
+        Host.click(offer.findViewById(R.id.confirm_change_capacity_error));
         assertFalse(offer.isShowing());
-        assertEquals(activity.getString(R.string.no_video_text), text(shownDialog(), R.id.main_text));
+        assertEquals(activity.getString(R.string.no_video_text), text(Host.shownDialog(), R.id.main_text));
         assertFalse(Preferences.IS_ADS_REMOVED);
         assertEquals(0, Host.settings().getLong("TIME_START_REMOVE_ADS", 0));
     }
@@ -463,9 +451,9 @@ public class PurchasesTest {
 
         prefs(AppRater.PREFERENCES).edit().putLong("date_firstlaunch", now - 4 * DAY).commit();
         launch(0);
-        Dialog rater = shownDialog();
+        Dialog rater = Host.shownDialog();
         assertNotNull(rater.findViewById(R.id.large_support));
-        click(rater.findViewById(R.id.small_support));
+        Host.click(rater.findViewById(R.id.small_support));
         assertFalse(rater.isShowing());
         assertEquals(0, prefs(AppRater.PREFERENCES).getLong("launch_count", -1));
         assertTrue(prefs(AppRater.PREFERENCES).getLong("date_firstlaunch", 0) >= now);
@@ -477,18 +465,18 @@ public class PurchasesTest {
         prefs(AppRater.PREFERENCES).edit().putLong("launch_count", 6)
                 .putLong("date_firstlaunch", System.currentTimeMillis() - 4 * DAY).commit();
         launch(0);
-        Dialog rater = shownDialog();
-        click(rater.findViewById(R.id.medium_support));
+        Dialog rater = Host.shownDialog();
+        Host.click(rater.findViewById(R.id.medium_support));
         assertFalse(rater.isShowing());
         assertTrue(prefs(AppRater.PREFERENCES).getBoolean("dontshowagain", false));
 
         AppRaterDialog.isShowing = false;
         MainActivity activity = openSettings();
         assertEquals(7, prefs(AppRater.PREFERENCES).getLong("launch_count", 0));
-        click(activity.findViewById(R.id.rate_button));
-        Dialog fromSettings = shownDialog();
+        Host.click(activity.findViewById(R.id.rate_button));
+        Dialog fromSettings = Host.shownDialog();
         assertNotSame(rater, fromSettings);
-        click(fromSettings.findViewById(R.id.large_support));
+        Host.click(fromSettings.findViewById(R.id.large_support));
         Thread.sleep(300);
         Host.idle();
         assertFalse(fromSettings.isShowing());

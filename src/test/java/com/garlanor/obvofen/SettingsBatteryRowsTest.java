@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -56,20 +55,8 @@ public class SettingsBatteryRowsTest {
         Host.settings().edit().putBoolean("isShowedStartPage", true).putBoolean("isAccessBought", paid).commit();
         Host.battery(57, 0);
         MainActivity activity = (MainActivity) Host.launch();
-        click(activity.findViewById(R.id.settings_menu));
+        Host.click(activity.findViewById(R.id.settings_menu));
         return activity;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Host.idle();
-    }
-
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog;
     }
 
     private static List<Intent> databaseBroadcasts() {
@@ -82,70 +69,70 @@ public class SettingsBatteryRowsTest {
     public void capacityIsStoredWithinItsBoundsAndShownAgain() throws Exception {
         MainActivity activity = openSettings(false);
         int before = Host.settings().getInt("batteryCapacity", -1);
-        click(activity.findViewById(R.id.change_capacity));
-        Dialog dialog = shownDialog();
+        Host.click(activity.findViewById(R.id.change_capacity));
+        Dialog dialog = Host.shownDialog();
         EditText edit = dialog.findViewById(R.id.textInputEdit);
         assertEquals(String.valueOf(before), edit.getHint().toString());
 
         edit.setText("0");
-        click(dialog.findViewById(R.id.confirm_change_capacity));
-        Dialog error = shownDialog();
+        Host.click(dialog.findViewById(R.id.confirm_change_capacity));
+        Dialog error = Host.shownDialog();
         assertEquals(activity.getString(R.string.design_capacity_text_error),
                 ((TextView) error.findViewById(R.id.main_text)).getText().toString());
-        click(error.findViewById(R.id.confirm_change_capacity_error));
+        Host.click(error.findViewById(R.id.confirm_change_capacity_error));
         assertTrue(dialog.isShowing());
         assertEquals(before, Host.settings().getInt("batteryCapacity", -1));
 
         edit.setText("4500");
-        click(dialog.findViewById(R.id.confirm_change_capacity));
+        Host.click(dialog.findViewById(R.id.confirm_change_capacity));
         assertFalse(dialog.isShowing());
         assertEquals(4500, Host.settings().getInt("batteryCapacity", -1));
 
         ChangeCapacity.isShowing = false;
         MainActivity again = openSettings(false);
-        click(again.findViewById(R.id.change_capacity));
-        assertEquals("4500", ((EditText) shownDialog().findViewById(R.id.textInputEdit)).getHint().toString());
+        Host.click(again.findViewById(R.id.change_capacity));
+        assertEquals("4500", ((EditText) Host.shownDialog().findViewById(R.id.textInputEdit)).getHint().toString());
     }
 
     @Test
     public void dualBatteryIsSavedOnConfirmOnly() throws Exception {
         MainActivity activity = openSettings(false);
         View row = activity.findViewById(R.id.change_dual_battery);
-        click(row);
-        Dialog dialog = shownDialog();
-        click(dialog.findViewById(R.id.switch_dual_battery));
-        click(dialog.findViewById(R.id.cancel_btn));
+        Host.click(row);
+        Dialog dialog = Host.shownDialog();
+        Host.click(dialog.findViewById(R.id.switch_dual_battery));
+        Host.click(dialog.findViewById(R.id.cancel_btn));
         assertFalse(dialog.isShowing());
         assertFalse(Host.settings().contains("dualBattery"));
 
         DualBatteryConfig.isShowing = false;
-        click(row);
-        dialog = shownDialog();
-        click(dialog.findViewById(R.id.switch_dual_battery));
-        click(dialog.findViewById(R.id.switch_7_voltage_fix));
-        click(dialog.findViewById(R.id.confirm_btn));
+        Host.click(row);
+        dialog = Host.shownDialog();
+        Host.click(dialog.findViewById(R.id.switch_dual_battery));
+        Host.click(dialog.findViewById(R.id.switch_7_voltage_fix));
+        Host.click(dialog.findViewById(R.id.confirm_btn));
         assertFalse(dialog.isShowing());
         assertTrue(Host.settings().getBoolean("dualBattery", false));
         assertTrue(Host.settings().getBoolean("voltageFix", false));
 
         DualBatteryConfig.isShowing = false;
         MainActivity again = openSettings(false);
-        click(again.findViewById(R.id.change_dual_battery));
-        assertTrue(((CompoundButton) shownDialog().findViewById(R.id.switch_dual_battery)).isChecked());
-        assertTrue(((CompoundButton) shownDialog().findViewById(R.id.switch_7_voltage_fix)).isChecked());
+        Host.click(again.findViewById(R.id.change_dual_battery));
+        assertTrue(((CompoundButton) Host.shownDialog().findViewById(R.id.switch_dual_battery)).isChecked());
+        assertTrue(((CompoundButton) Host.shownDialog().findViewById(R.id.switch_7_voltage_fix)).isChecked());
     }
 
     @Test
     public void batteryInfoAndAmperageRows() throws Exception {
         MainActivity activity = openSettings(true);
-        click(activity.findViewById(R.id.battery_info));
+        Host.click(activity.findViewById(R.id.battery_info));
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(activity).getNextStartedActivity().getAction());
 
         View amperage = activity.findViewById(R.id.current_session_amperage_button);
         assertEquals(View.VISIBLE, amperage.getVisibility());
         CompoundButton graph = activity.findViewById(R.id.current_session_amperage_session);
         assertTrue(graph.isChecked());
-        click(amperage);
+        Host.click(amperage);
         assertFalse(graph.isChecked());
         assertFalse(Host.settings().getBoolean("AMPERAGE_GRAPH_ENABLE", true));
     }
@@ -158,9 +145,9 @@ public class SettingsBatteryRowsTest {
                 R.id.current_session_amperage_button, R.id.current_session_amperage_session,
                 R.id.switch_hand_reset_session};
         for (int row : rows) {
-            click(activity.findViewById(row));
-            assertNotNull(shownDialog().findViewById(R.id.confirm_request));
-            shownDialog().dismiss();
+            Host.click(activity.findViewById(row));
+            assertNotNull(Host.shownDialog().findViewById(R.id.confirm_request));
+            Host.shownDialog().dismiss();
             RequestAccess.isShowing = false;
         }
         assertTrue(((CompoundButton) activity.findViewById(R.id.current_session_amperage_session)).isChecked());
@@ -174,7 +161,7 @@ public class SettingsBatteryRowsTest {
         // Once the purchase is confirmed, the page's hand-reset row works without a restart.
         InAppPurchase.setAccessBought(activity);
         Host.idle();
-        click(activity.findViewById(R.id.hand_reset_button));
+        Host.click(activity.findViewById(R.id.hand_reset_button));
         assertTrue(((CompoundButton) activity.findViewById(R.id.switch_hand_reset_session)).isChecked());
         assertTrue(Host.settings().getBoolean("hand_reset", false));
     }
@@ -182,10 +169,10 @@ public class SettingsBatteryRowsTest {
     @Test
     public void autoStabilisationStoresPeriodAndNextDate() throws Exception {
         MainActivity activity = openSettings(true);
-        click(activity.findViewById(R.id.auto_stab_database));
-        Dialog dialog = shownDialog();
-        click(dialog.findViewById(R.id.one_of_4));
-        click(dialog.findViewById(R.id.exit_time_to_autostab));
+        Host.click(activity.findViewById(R.id.auto_stab_database));
+        Dialog dialog = Host.shownDialog();
+        Host.click(dialog.findViewById(R.id.one_of_4));
+        Host.click(dialog.findViewById(R.id.exit_time_to_autostab));
         assertFalse(dialog.isShowing());
 
         assertEquals(14, Host.settings().getInt("period_autostab", 0));
@@ -196,10 +183,10 @@ public class SettingsBatteryRowsTest {
         assertEquals(next.get(Calendar.YEAR), Host.settings().getInt("yearOfStab", 0));
 
         AutoStabDatabase.isShowing = false;
-        click(activity.findViewById(R.id.auto_stab_database));
-        dialog = shownDialog();
-        click(dialog.findViewById(R.id.one_of_6));
-        click(dialog.findViewById(R.id.exit_time_to_autostab));
+        Host.click(activity.findViewById(R.id.auto_stab_database));
+        dialog = Host.shownDialog();
+        Host.click(dialog.findViewById(R.id.one_of_6));
+        Host.click(dialog.findViewById(R.id.exit_time_to_autostab));
         assertEquals(-1, Host.settings().getInt("period_autostab", 0));
         assertEquals(next.get(Calendar.DAY_OF_MONTH), Host.settings().getInt("dayOfStab", 0));
     }
@@ -207,19 +194,19 @@ public class SettingsBatteryRowsTest {
     @Test
     public void handStabilisationAndClearingAskTheDatabase() throws Exception {
         MainActivity activity = openSettings(true);
-        click(activity.findViewById(R.id.heand_stab_database));
-        Dialog stab = shownDialog();
-        click(stab.findViewById(R.id.cancel_stab_btn));
+        Host.click(activity.findViewById(R.id.heand_stab_database));
+        Dialog stab = Host.shownDialog();
+        Host.click(stab.findViewById(R.id.cancel_stab_btn));
         assertFalse(stab.isShowing());
         assertEquals(activity.getString(R.string.canceling), ShadowToast.getTextOfLatestToast());
         assertTrue(databaseBroadcasts().isEmpty());
 
         HandStabDatabase.isShowing = false;
-        click(activity.findViewById(R.id.heand_stab_database));
-        click(shownDialog().findViewById(R.id.confirm_stab_btn));
-        click(activity.findViewById(R.id.clear_database));
-        Dialog clear = shownDialog();
-        click(clear.findViewById(R.id.confirm_clear_btn));
+        Host.click(activity.findViewById(R.id.heand_stab_database));
+        Host.click(Host.shownDialog().findViewById(R.id.confirm_stab_btn));
+        Host.click(activity.findViewById(R.id.clear_database));
+        Dialog clear = Host.shownDialog();
+        Host.click(clear.findViewById(R.id.confirm_clear_btn));
         assertFalse(clear.isShowing());
 
         List<Intent> sent = databaseBroadcasts();
@@ -231,12 +218,12 @@ public class SettingsBatteryRowsTest {
     @Test
     public void importAndExportOpenThePickers() throws Exception {
         MainActivity activity = openSettings(true);
-        click(activity.findViewById(R.id.import_database));
+        Host.click(activity.findViewById(R.id.import_database));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
-        click(activity.findViewById(R.id.export_database));
+        Host.click(activity.findViewById(R.id.export_database));
         Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
         assertTrue(create.getStringExtra(Intent.EXTRA_TITLE).startsWith("ObvoFen DB "));
@@ -245,7 +232,7 @@ public class SettingsBatteryRowsTest {
     @Test
     public void handResetRowTogglesTheSessionReset() throws Exception {
         MainActivity activity = openSettings(true);
-        click(activity.findViewById(R.id.hand_reset_button));
+        Host.click(activity.findViewById(R.id.hand_reset_button));
         assertTrue(((CompoundButton) activity.findViewById(R.id.switch_hand_reset_session)).isChecked());
         assertTrue(Host.settings().getBoolean("hand_reset", false));
         List<Intent> sent = shadowOf((android.app.Application) Host.context()).getBroadcastIntents();

@@ -76,25 +76,13 @@ public class SettingsPageTest {
         Host.settings().edit().putBoolean("isShowedStartPage", true).putBoolean("isAccessBought", paid).commit();
         Host.battery(57, 0);
         MainActivity activity = (MainActivity) Host.launch();
-        click(activity.findViewById(R.id.settings_menu));
+        Host.click(activity.findViewById(R.id.settings_menu));
         return activity;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Host.idle();
-    }
-
-    private static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog;
     }
 
     /** The latest dialog on screen is the purchase request. */
     private static void assertRequestAccessShown() {
-        assertNotNull(shownDialog().findViewById(R.id.confirm_request));
+        assertNotNull(Host.shownDialog().findViewById(R.id.confirm_request));
         RequestAccess.isShowing = false;
     }
 
@@ -117,15 +105,15 @@ public class SettingsPageTest {
     @Test
     public void languageIsStoredAndThePageRestartsInIt() throws Exception {
         MainActivity activity = openSettings(false);
-        click(activity.findViewById(R.id.change_lang));
-        RecyclerView list = shownDialog().findViewById(R.id.recycler_view);
+        Host.click(activity.findViewById(R.id.change_lang));
+        RecyclerView list = Host.shownDialog().findViewById(R.id.recycler_view);
         View french = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.text);
             if (name.getText().toString().equals(activity.getString(R.string.French_lang))) french = list.getChildAt(i);
         }
         assertNotNull(french);
-        click(french.findViewById(R.id.button));
+        Host.click(french.findViewById(R.id.button));
 
         assertEquals("fr", Host.settings().getString("language", null));
         MainActivity again = restarted(activity);
@@ -135,9 +123,9 @@ public class SettingsPageTest {
     @Test
     public void temperatureUnitIsStored() throws Exception {
         MainActivity activity = openSettings(false);
-        click(activity.findViewById(R.id.change_temp));
-        Dialog dialog = shownDialog();
-        click(dialog.findViewById(R.id.farengate_btn));
+        Host.click(activity.findViewById(R.id.change_temp));
+        Dialog dialog = Host.shownDialog();
+        Host.click(dialog.findViewById(R.id.farengate_btn));
 
         assertFalse(dialog.isShowing());
         assertEquals(1, Host.settings().getInt("temperature", 0));
@@ -160,14 +148,14 @@ public class SettingsPageTest {
     @Test
     public void colourIsStoredAndAppliedAfterTheRestartPaidOnesRefused() throws Exception {
         MainActivity activity = openSettings(false);
-        click(activity.findViewById(R.id.change_second_color_theme));
-        Dialog dialog = shownDialog();
-        click(dialog.findViewById(R.id.color_btn_1));
+        Host.click(activity.findViewById(R.id.change_second_color_theme));
+        Dialog dialog = Host.shownDialog();
+        Host.click(dialog.findViewById(R.id.color_btn_1));
         assertRequestAccessShown();
         assertFalse(Host.settings().contains("color"));
         assertFalse(activity.isFinishing());
 
-        click(dialog.findViewById(R.id.red_btn));
+        Host.click(dialog.findViewById(R.id.red_btn));
         assertEquals(1, Host.settings().getInt("color", 0));
         MainActivity again = restarted(activity);
         assertEquals(ContextCompat.getColor(again, R.color.red), themeColor(again, R.attr.colorr));
@@ -176,13 +164,13 @@ public class SettingsPageTest {
     @Test
     public void themeIsStoredAndAppliedAfterTheRestartPaidOnesRefused() throws Exception {
         MainActivity activity = openSettings(false);
-        click(activity.findViewById(R.id.change_theme));
-        Dialog dialog = shownDialog();
-        click(dialog.findViewById(R.id.amoled_theme));
+        Host.click(activity.findViewById(R.id.change_theme));
+        Dialog dialog = Host.shownDialog();
+        Host.click(dialog.findViewById(R.id.amoled_theme));
         assertRequestAccessShown();
         assertFalse(Host.settings().contains("theme"));
 
-        click(dialog.findViewById(R.id.dark_theme));
+        Host.click(dialog.findViewById(R.id.dark_theme));
         assertEquals(1, Host.settings().getInt("theme", -1));
         MainActivity again = restarted(activity);
         assertEquals(0xFF1E1E1E, themeColor(again, R.attr.white));
@@ -191,13 +179,13 @@ public class SettingsPageTest {
     @Test
     public void paidColourAndThemeAreTakenWithThePurchase() throws Exception {
         MainActivity activity = openSettings(true);
-        click(activity.findViewById(R.id.change_second_color_theme));
-        click(shownDialog().findViewById(R.id.color_btn_1));
+        Host.click(activity.findViewById(R.id.change_second_color_theme));
+        Host.click(Host.shownDialog().findViewById(R.id.color_btn_1));
         MainActivity again = restarted(activity);
         assertEquals(10, Host.settings().getInt("color", 0));
 
-        click(again.findViewById(R.id.change_theme));
-        click(shownDialog().findViewById(R.id.amoled_theme));
+        Host.click(again.findViewById(R.id.change_theme));
+        Host.click(Host.shownDialog().findViewById(R.id.amoled_theme));
         MainActivity third = restarted(again);
         assertEquals(2, Host.settings().getInt("theme", -1));
         assertEquals(0xFF000000, themeColor(third, R.attr.white));
@@ -209,9 +197,9 @@ public class SettingsPageTest {
         MainActivity activity = openSettings(false);
         PackageManager pm = activity.getPackageManager();
         ComponentName grey = new ComponentName(activity, "com.garlanor.obvofen.grey");
-        click(activity.findViewById(R.id.change_icon));
-        Dialog dialog = shownDialog();
-        click(dialog.findViewById(R.id.image2));
+        Host.click(activity.findViewById(R.id.change_icon));
+        Dialog dialog = Host.shownDialog();
+        Host.click(dialog.findViewById(R.id.image2));
         assertRequestAccessShown();
         assertNotEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(grey));
         assertFalse(Host.settings().contains("ICON_THEME"));
@@ -219,7 +207,7 @@ public class SettingsPageTest {
         // The purchase is confirmed while the dialog is open.
         InAppPurchase.setAccessBought(activity);
         Host.idle();
-        click(dialog.findViewById(R.id.image2));
+        Host.click(dialog.findViewById(R.id.image2));
         assertFalse(dialog.isShowing());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(grey));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
@@ -233,23 +221,23 @@ public class SettingsPageTest {
     @Test
     public void notificationContentAndIconAreStored() throws Exception {
         MainActivity activity = openSettings(false);
-        click(activity.findViewById(R.id.button_change_notify));
-        Dialog notify = shownDialog();
-        click(notify.findViewById(R.id.switch_temperature));
+        Host.click(activity.findViewById(R.id.button_change_notify));
+        Dialog notify = Host.shownDialog();
+        Host.click(notify.findViewById(R.id.switch_temperature));
         assertTrue(Host.settings().getBoolean("ifNotificationTemp", false));
-        click(notify.findViewById(R.id.switch_remainingtime_on));
+        Host.click(notify.findViewById(R.id.switch_remainingtime_on));
         assertEquals(1, Host.settings().getInt("IF_NOTIFICATION_REMAINING_INT", -1));
-        click(notify.findViewById(R.id.switch_remainingtime_use));
+        Host.click(notify.findViewById(R.id.switch_remainingtime_use));
         assertEquals(2, Host.settings().getInt("IF_NOTIFICATION_REMAINING_INT", -1));
         assertFalse(((CompoundButton) notify.findViewById(R.id.switch_remainingtime_on)).isChecked());
-        click(notify.findViewById(R.id.exit_change_notify));
+        Host.click(notify.findViewById(R.id.exit_change_notify));
         assertFalse(notify.isShowing());
 
-        click(activity.findViewById(R.id.button_change_notify_icon));
-        Dialog icons = shownDialog();
-        click(icons.findViewById(R.id.p2));
+        Host.click(activity.findViewById(R.id.button_change_notify_icon));
+        Dialog icons = Host.shownDialog();
+        Host.click(icons.findViewById(R.id.p2));
         assertEquals(2, Host.settings().getInt("IF_NOTIFICATION_ICON", 0));
-        click(icons.findViewById(R.id.p5));
+        Host.click(icons.findViewById(R.id.p5));
         assertRequestAccessShown();
         assertEquals(2, Host.settings().getInt("IF_NOTIFICATION_ICON", 0));
     }
@@ -263,7 +251,7 @@ public class SettingsPageTest {
         for (int i = 0; i < switches.length; i++) {
             CompoundButton s = activity.findViewById(switches[i]);
             before[i] = s.isChecked();
-            click(s);
+            Host.click(s);
         }
         assertTrue(Host.settings().getBoolean("showedOnLocksceen", false));
         assertTrue(Host.settings().getBoolean("chargeNotify", false));
@@ -280,21 +268,21 @@ public class SettingsPageTest {
     @Test
     public void infoRowsOpenTheirDialogsAndPages() throws Exception {
         MainActivity activity = openSettings(false);
-        click(activity.findViewById(R.id.work_in_backgound_button));
-        Dialog background = shownDialog();
-        click(background.findViewById(R.id.btn2));
+        Host.click(activity.findViewById(R.id.work_in_backgound_button));
+        Dialog background = Host.shownDialog();
+        Host.click(background.findViewById(R.id.btn2));
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
 
-        click(activity.findViewById(R.id.about_translations));
-        assertNotNull(shownDialog().findViewById(R.id.textView20));
+        Host.click(activity.findViewById(R.id.about_translations));
+        assertNotNull(Host.shownDialog().findViewById(R.id.textView20));
 
-        click(activity.findViewById(R.id.write_me));
+        Host.click(activity.findViewById(R.id.write_me));
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
 
-        click(activity.findViewById(R.id.version_app_button));
+        Host.click(activity.findViewById(R.id.version_app_button));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertTrue(store.getDataString().endsWith("id=" + activity.getPackageName()));
     }
@@ -302,14 +290,14 @@ public class SettingsPageTest {
     @Test
     public void notificationDialogShowsAndCloses() throws Exception {
         MainActivity activity = openSettings(false);
-        click(activity.findViewById(R.id.remove_ads));
-        click(shownDialog().findViewById(R.id.confirm_change_capacity_error));
-        Dialog message = shownDialog();
+        Host.click(activity.findViewById(R.id.remove_ads));
+        Host.click(Host.shownDialog().findViewById(R.id.confirm_change_capacity_error));
+        Dialog message = Host.shownDialog();
         assertEquals(activity.getString(R.string.remove_add),
                 ((TextView) message.findViewById(R.id.up_text)).getText().toString());
         assertEquals(activity.getString(R.string.no_video_text),
                 ((TextView) message.findViewById(R.id.main_text)).getText().toString());
-        click(message.findViewById(R.id.confirm_change_capacity_error));
+        Host.click(message.findViewById(R.id.confirm_change_capacity_error));
         assertFalse(message.isShowing());
     }
 
@@ -322,13 +310,13 @@ public class SettingsPageTest {
         row.performClick();
         Host.idle();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
-        Dialog first = shownDialog();
-        click(first.findViewById(R.id.exit_temp));
+        Dialog first = Host.shownDialog();
+        Host.click(first.findViewById(R.id.exit_temp));
 
         // The guard lets the row open its dialog again once its 500 ms are over.
         long end = System.currentTimeMillis() + 3000;
         while (Temp.isShowing && System.currentTimeMillis() < end) Thread.sleep(20);
-        click(row);
-        assertNotSame(first, shownDialog());
+        Host.click(row);
+        assertNotSame(first, Host.shownDialog());
     }
 }

@@ -178,7 +178,7 @@ public class WidgetTest {
         pickColour(config, R.id.change_text, "FF0000FF");
         assertEquals(filter(0x80FF0000), ((ImageView) config.findViewById(R.id.image_cycle)).getColorFilter());
         assertEquals(128, ((ImageView) config.findViewById(R.id.image_cycle)).getImageAlpha());
-        click(config.findViewById(R.id.switch_charge));
+        Host.click(config.findViewById(R.id.switch_charge));
         assertEquals(View.GONE, config.findViewById(R.id.image_charge).getVisibility());
         // The preview level follows the seek bar; nothing is stored for it.
         SeekBar seekBar = config.findViewById(R.id.seekBar);
@@ -186,7 +186,7 @@ public class WidgetTest {
         assertEquals(30, ((ProgressBar) config.findViewById(R.id.progress)).getProgress());
         assertEquals(30, ((ImageView) config.findViewById(R.id.image_line)).getDrawable().getLevel());
 
-        click(config.findViewById(R.id.confirm_bnt));
+        Host.click(config.findViewById(R.id.confirm_bnt));
         assertTrue(config.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
         assertEquals(ids[0], shadowOf(config).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
@@ -220,26 +220,26 @@ public class WidgetTest {
         WidgetConfig config = tap(id);
         assertEquals(filter(0xFF123456), ((ImageView) config.findViewById(R.id.image_cycle)).getColorFilter());
 
-        click(config.findViewById(R.id.change_ring));
+        Host.click(config.findViewById(R.id.change_ring));
         Dialog picker = shown();
         assertEquals(config.getString(R.string.ring_color), ((TextView) picker.findViewById(R.id.up_text)).getText().toString());
         ((EditText) picker.findViewById(R.id.textInputEdit)).setText("FFFFFF00");
-        click(picker.findViewById(R.id.confirm_bnt_hexcode));
-        click(picker.findViewById(R.id.cancel_btn));
+        Host.click(picker.findViewById(R.id.confirm_bnt_hexcode));
+        Host.click(picker.findViewById(R.id.cancel_btn));
         assertFalse(picker.isShowing());
         assertEquals("#FF123456", config.ringColor);
 
         // A code that is no colour is refused.
         ColorPickerDialog.showing = false;
-        click(config.findViewById(R.id.change_ring));
+        Host.click(config.findViewById(R.id.change_ring));
         picker = shown();
         ((EditText) picker.findViewById(R.id.textInputEdit)).setText("nocolour");
-        click(picker.findViewById(R.id.confirm_bnt_hexcode));
+        Host.click(picker.findViewById(R.id.confirm_bnt_hexcode));
         assertEquals(config.getString(R.string.incorrect_color_value), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        click(picker.findViewById(R.id.exit));
+        Host.click(picker.findViewById(R.id.exit));
         assertFalse(picker.isShowing());
 
-        click(config.findViewById(R.id.dismiss_btn));
+        Host.click(config.findViewById(R.id.dismiss_btn));
         assertTrue(config.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(config).getResultCode());
         assertEquals("#FF123456", Host.context().getSharedPreferences("widget_percent", 0).getString("ring" + id, null));
@@ -253,11 +253,11 @@ public class WidgetTest {
         assertEquals(View.VISIBLE, config.findViewById(R.id.no_advenced_access_view).getVisibility());
         assertEquals(View.GONE, config.findViewById(R.id.scroll_view).getVisibility());
 
-        click(config.findViewById(R.id.get_advanced_access));
+        Host.click(config.findViewById(R.id.get_advanced_access));
         assertTrue(shown().isShowing());
         shown().dismiss();
 
-        click(config.findViewById(R.id.confirm_bnt));
+        Host.click(config.findViewById(R.id.confirm_bnt));
         assertTrue(config.isFinishing());
         assertTrue(Host.context().getSharedPreferences("widget_percent", 0).getAll().isEmpty());
         assertEquals(filter(Color.BLACK), image(widgets().getViewFor(id), R.id.image_cycle).getColorFilter());
@@ -316,11 +316,11 @@ public class WidgetTest {
     /** Picks a colour for one row: the code typed, applied to the picker, confirmed. */
     private static void pickColour(WidgetConfig config, int row, String hex) {
         ColorPickerDialog.showing = false;
-        click(config.findViewById(row));
+        Host.click(config.findViewById(row));
         Dialog picker = shown();
         ((EditText) picker.findViewById(R.id.textInputEdit)).setText(hex);
-        click(picker.findViewById(R.id.confirm_bnt_hexcode));
-        click(picker.findViewById(R.id.confirm));
+        Host.click(picker.findViewById(R.id.confirm_bnt_hexcode));
+        Host.click(picker.findViewById(R.id.confirm));
         assertFalse(picker.isShowing());
     }
 
@@ -329,11 +329,6 @@ public class WidgetTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        Host.idle();
     }
 
     private static ImageView image(View widget, int id) {

@@ -75,6 +75,15 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The main screen's Settings page, reached as a user reaches it after onboarding, on battery. */
+    public static MainActivity openSettings(boolean paid) throws ClassNotFoundException {
+        settings().edit().putBoolean("isShowedStartPage", true).putBoolean("isAccessBought", paid).commit();
+        battery(57, 0);
+        MainActivity activity = (MainActivity) launch();
+        click(activity.findViewById(R.id.settings_menu));
+        return activity;
+    }
+
     /** A user's tap on view, and what the main looper then runs. */
     public static void click(View view) {
         view.performClick();

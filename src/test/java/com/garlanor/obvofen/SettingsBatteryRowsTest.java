@@ -51,14 +51,6 @@ public class SettingsBatteryRowsTest {
         RequestAccess.isShowing = false;
     }
 
-    private static MainActivity openSettings(boolean paid) throws Exception {
-        Host.settings().edit().putBoolean("isShowedStartPage", true).putBoolean("isAccessBought", paid).commit();
-        Host.battery(57, 0);
-        MainActivity activity = (MainActivity) Host.launch();
-        Host.click(activity.findViewById(R.id.settings_menu));
-        return activity;
-    }
-
     private static List<Intent> databaseBroadcasts() {
         List<Intent> sent = shadowOf((android.app.Application) Host.context()).getBroadcastIntents();
         sent.removeIf(intent -> !DATABASE_FUNCTION.equals(intent.getAction()));
@@ -67,7 +59,7 @@ public class SettingsBatteryRowsTest {
 
     @Test
     public void capacityIsStoredWithinItsBoundsAndShownAgain() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         int before = Host.settings().getInt("batteryCapacity", -1);
         Host.click(activity.findViewById(R.id.change_capacity));
         Dialog dialog = Host.shownDialog();
@@ -89,14 +81,14 @@ public class SettingsBatteryRowsTest {
         assertEquals(4500, Host.settings().getInt("batteryCapacity", -1));
 
         ChangeCapacity.isShowing = false;
-        MainActivity again = openSettings(false);
+        MainActivity again = Host.openSettings(false);
         Host.click(again.findViewById(R.id.change_capacity));
         assertEquals("4500", ((EditText) Host.shownDialog().findViewById(R.id.textInputEdit)).getHint().toString());
     }
 
     @Test
     public void dualBatteryIsSavedOnConfirmOnly() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         View row = activity.findViewById(R.id.change_dual_battery);
         Host.click(row);
         Dialog dialog = Host.shownDialog();
@@ -116,7 +108,7 @@ public class SettingsBatteryRowsTest {
         assertTrue(Host.settings().getBoolean("voltageFix", false));
 
         DualBatteryConfig.isShowing = false;
-        MainActivity again = openSettings(false);
+        MainActivity again = Host.openSettings(false);
         Host.click(again.findViewById(R.id.change_dual_battery));
         assertTrue(((CompoundButton) Host.shownDialog().findViewById(R.id.switch_dual_battery)).isChecked());
         assertTrue(((CompoundButton) Host.shownDialog().findViewById(R.id.switch_7_voltage_fix)).isChecked());
@@ -124,7 +116,7 @@ public class SettingsBatteryRowsTest {
 
     @Test
     public void batteryInfoAndAmperageRows() throws Exception {
-        MainActivity activity = openSettings(true);
+        MainActivity activity = Host.openSettings(true);
         Host.click(activity.findViewById(R.id.battery_info));
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(activity).getNextStartedActivity().getAction());
 
@@ -139,7 +131,7 @@ public class SettingsBatteryRowsTest {
 
     @Test
     public void paidRowsRefuseWithoutThePurchase() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         int[] rows = {R.id.auto_stab_database, R.id.heand_stab_database, R.id.clear_database,
                 R.id.import_database, R.id.export_database, R.id.hand_reset_button,
                 R.id.current_session_amperage_button, R.id.current_session_amperage_session,
@@ -168,7 +160,7 @@ public class SettingsBatteryRowsTest {
 
     @Test
     public void autoStabilisationStoresPeriodAndNextDate() throws Exception {
-        MainActivity activity = openSettings(true);
+        MainActivity activity = Host.openSettings(true);
         Host.click(activity.findViewById(R.id.auto_stab_database));
         Dialog dialog = Host.shownDialog();
         Host.click(dialog.findViewById(R.id.one_of_4));
@@ -193,7 +185,7 @@ public class SettingsBatteryRowsTest {
 
     @Test
     public void handStabilisationAndClearingAskTheDatabase() throws Exception {
-        MainActivity activity = openSettings(true);
+        MainActivity activity = Host.openSettings(true);
         Host.click(activity.findViewById(R.id.heand_stab_database));
         Dialog stab = Host.shownDialog();
         Host.click(stab.findViewById(R.id.cancel_stab_btn));
@@ -217,7 +209,7 @@ public class SettingsBatteryRowsTest {
 
     @Test
     public void importAndExportOpenThePickers() throws Exception {
-        MainActivity activity = openSettings(true);
+        MainActivity activity = Host.openSettings(true);
         Host.click(activity.findViewById(R.id.import_database));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
@@ -231,7 +223,7 @@ public class SettingsBatteryRowsTest {
 
     @Test
     public void handResetRowTogglesTheSessionReset() throws Exception {
-        MainActivity activity = openSettings(true);
+        MainActivity activity = Host.openSettings(true);
         Host.click(activity.findViewById(R.id.hand_reset_button));
         assertTrue(((CompoundButton) activity.findViewById(R.id.switch_hand_reset_session)).isChecked());
         assertTrue(Host.settings().getBoolean("hand_reset", false));

@@ -72,14 +72,6 @@ public class SettingsPageTest {
         Locale.setDefault(startLocale);
     }
 
-    private static MainActivity openSettings(boolean paid) throws Exception {
-        Host.settings().edit().putBoolean("isShowedStartPage", true).putBoolean("isAccessBought", paid).commit();
-        Host.battery(57, 0);
-        MainActivity activity = (MainActivity) Host.launch();
-        Host.click(activity.findViewById(R.id.settings_menu));
-        return activity;
-    }
-
     /** The latest dialog on screen is the purchase request. */
     private static void assertRequestAccessShown() {
         assertNotNull(Host.shownDialog().findViewById(R.id.confirm_request));
@@ -104,7 +96,7 @@ public class SettingsPageTest {
 
     @Test
     public void languageIsStoredAndThePageRestartsInIt() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         Host.click(activity.findViewById(R.id.change_lang));
         RecyclerView list = Host.shownDialog().findViewById(R.id.recycler_view);
         View french = null;
@@ -122,7 +114,7 @@ public class SettingsPageTest {
 
     @Test
     public void temperatureUnitIsStored() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         Host.click(activity.findViewById(R.id.change_temp));
         Dialog dialog = Host.shownDialog();
         Host.click(dialog.findViewById(R.id.farengate_btn));
@@ -147,7 +139,7 @@ public class SettingsPageTest {
 
     @Test
     public void colourIsStoredAndAppliedAfterTheRestartPaidOnesRefused() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         Host.click(activity.findViewById(R.id.change_second_color_theme));
         Dialog dialog = Host.shownDialog();
         Host.click(dialog.findViewById(R.id.color_btn_1));
@@ -163,7 +155,7 @@ public class SettingsPageTest {
 
     @Test
     public void themeIsStoredAndAppliedAfterTheRestartPaidOnesRefused() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         Host.click(activity.findViewById(R.id.change_theme));
         Dialog dialog = Host.shownDialog();
         Host.click(dialog.findViewById(R.id.amoled_theme));
@@ -178,7 +170,7 @@ public class SettingsPageTest {
 
     @Test
     public void paidColourAndThemeAreTakenWithThePurchase() throws Exception {
-        MainActivity activity = openSettings(true);
+        MainActivity activity = Host.openSettings(true);
         Host.click(activity.findViewById(R.id.change_second_color_theme));
         Host.click(Host.shownDialog().findViewById(R.id.color_btn_1));
         MainActivity again = restarted(activity);
@@ -194,7 +186,7 @@ public class SettingsPageTest {
 
     @Test
     public void launcherIconIsRefusedUntilBoughtThenSwitchesTheAlias() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         PackageManager pm = activity.getPackageManager();
         ComponentName grey = new ComponentName(activity, "com.garlanor.obvofen.grey");
         Host.click(activity.findViewById(R.id.change_icon));
@@ -220,7 +212,7 @@ public class SettingsPageTest {
 
     @Test
     public void notificationContentAndIconAreStored() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         Host.click(activity.findViewById(R.id.button_change_notify));
         Dialog notify = Host.shownDialog();
         Host.click(notify.findViewById(R.id.switch_temperature));
@@ -244,7 +236,7 @@ public class SettingsPageTest {
 
     @Test
     public void pageSwitchesAreStoredAndShownAgainOnRestart() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         int[] switches = {R.id.switch_is_showed_on_lockscreen, R.id.switch_is_charge_notify,
                 R.id.switch_is_discharge_notify, R.id.switch_info, R.id.switch_vibration};
         boolean[] before = new boolean[switches.length];
@@ -259,7 +251,7 @@ public class SettingsPageTest {
         assertFalse(Host.settings().getBoolean("isInfoShow", true));
         assertFalse(Host.settings().getBoolean("VIBRATION", true));
 
-        MainActivity again = openSettings(false);
+        MainActivity again = Host.openSettings(false);
         for (int i = 0; i < switches.length; i++) {
             assertEquals(!before[i], ((CompoundButton) again.findViewById(switches[i])).isChecked());
         }
@@ -267,7 +259,7 @@ public class SettingsPageTest {
 
     @Test
     public void infoRowsOpenTheirDialogsAndPages() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         Host.click(activity.findViewById(R.id.work_in_backgound_button));
         Dialog background = Host.shownDialog();
         Host.click(background.findViewById(R.id.btn2));
@@ -289,7 +281,7 @@ public class SettingsPageTest {
 
     @Test
     public void notificationDialogShowsAndCloses() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         Host.click(activity.findViewById(R.id.remove_ads));
         Host.click(Host.shownDialog().findViewById(R.id.confirm_change_capacity_error));
         Dialog message = Host.shownDialog();
@@ -303,7 +295,7 @@ public class SettingsPageTest {
 
     @Test
     public void aQuickSecondTapOpensNoSecondDialog() throws Exception {
-        MainActivity activity = openSettings(false);
+        MainActivity activity = Host.openSettings(false);
         View row = activity.findViewById(R.id.change_temp);
         int shown = ShadowDialog.getShownDialogs().size();
         row.performClick();

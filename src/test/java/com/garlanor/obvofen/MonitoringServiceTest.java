@@ -204,6 +204,7 @@ public class MonitoringServiceTest {
         assertTrue(service.backTimer.isCharging);
         assertTrue(sent(ON_CONNECT));
         assertNotNull(waitFor(() -> posted(12, n -> "Charge".equals(subText(n)))));
+        assertTrue(service.backTimer.getRemainingTimeForForeground().endsWith(" to 80%"));
 
         Host.battery(57, 0);
         broadcast(Intent.ACTION_POWER_DISCONNECTED);

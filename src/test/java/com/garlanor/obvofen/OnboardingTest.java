@@ -266,7 +266,7 @@ public class OnboardingTest {
         Host.idle();
         assertFalse(dialog.isShowing());
         assertEquals(4100, Host.settings().getInt("batteryCapacity", 0));
-        assertEquals("4100" + activity.getString(R.string.ma), text(last, R.id.capacity));
+        assertEquals("4100mAh", text(last, R.id.capacity));
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,21 +97,56 @@ public class SettingsPageTest {
     }
 
     @Test
-    public void languageIsStoredAndThePageRestartsInIt() throws Exception {
+    public void chosenLanguageShowsTheSettingsAndChargePagesInIt() throws Exception {
         MainActivity activity = Host.openSettings(false);
+        activity = chooseLanguage(activity, R.string.French_lang, "fr");
+        assertPagesShownIn(activity, Locale.FRENCH);
+        activity = chooseLanguage(activity, R.string.Germany_lang, "de");
+        assertPagesShownIn(activity, Locale.GERMAN);
+        activity = chooseLanguage(activity, R.string.English_lang, "en");
+        assertPagesShownIn(activity, Locale.ENGLISH);
+    }
+
+    /** Picks the language named nameId in the Settings page's list; returns the restarted page. */
+    private static MainActivity chooseLanguage(MainActivity activity, int nameId, String code) throws Exception {
         Host.click(activity.findViewById(R.id.change_lang));
         RecyclerView list = Host.shownDialog().findViewById(R.id.recycler_view);
-        View french = null;
+        View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.text);
-            if (name.getText().toString().equals(activity.getString(R.string.French_lang))) french = list.getChildAt(i);
+            if (name.getText().toString().equals(activity.getString(nameId))) row = list.getChildAt(i);
         }
-        assertNotNull(french);
-        Host.click(french.findViewById(R.id.button));
+        assertNotNull(row);
+        Host.click(row.findViewById(R.id.button));
 
-        assertEquals("fr", Host.settings().getString("language", null));
+        assertEquals(code, Host.settings().getString("language", null));
         MainActivity again = restarted(activity);
-        assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(code, again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        return again;
+    }
+
+    /** The Settings page, then the Charge page (on battery), show their texts in locale. */
+    private static void assertPagesShownIn(MainActivity activity, Locale locale) {
+        Resources in = resourcesIn(locale);
+        if (locale != Locale.ENGLISH) {
+            assertNotEquals(resourcesIn(Locale.ENGLISH).getString(R.string.settings_language), in.getString(R.string.settings_language));
+        }
+        assertEquals(in.getString(R.string.settings_language), text(activity, R.id.change_lang_title));
+        Host.click(activity.findViewById(R.id.charge_menu));
+        assertEquals(in.getString(R.string.charge_speed_title), text(activity, R.id.speedcharge_percent_text));
+        assertEquals(in.getString(R.string.projected_time_charge_to_var) + "80" + in.getString(R.string.percent_without_tab)
+                + in.getString(R.string.after_percent_text), text(activity, R.id.text_remain_var));
+        Host.click(activity.findViewById(R.id.settings_menu));
+    }
+
+    private static Resources resourcesIn(Locale locale) {
+        Configuration configuration = new Configuration(Host.context().getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return Host.context().createConfigurationContext(configuration).getResources();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

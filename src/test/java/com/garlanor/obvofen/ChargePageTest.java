@@ -33,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garlanor.obvofen.Host.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -405,10 +406,6 @@ public class ChargePageTest {
 
     private static int entries(LineChart chart) {
         return chart.getData().getDataSetByIndex(0).getEntryCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int bar(Activity activity, int id) {

@@ -37,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garlanor.obvofen.Host.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -299,10 +300,6 @@ public class DischargePageTest {
             names[i] = ((TextView) row(usage, i).itemView.findViewById(R.id.name)).getText().toString();
         }
         return List.of(names);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent lastBroadcast(String action) {

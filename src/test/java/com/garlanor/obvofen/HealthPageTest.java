@@ -45,6 +45,7 @@ import dbtasks.TemperatureInsertTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.garlanor.obvofen.Host.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -394,10 +395,6 @@ public class HealthPageTest {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         return Time.getTimeOfMonth(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String dialogText(int id) {

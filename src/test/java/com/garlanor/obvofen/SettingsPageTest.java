@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Locale;
 
 import static org.junit.Assert.*;
+import static com.garlanor.obvofen.Host.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: the Settings page rows for the look, the notifications, the language and the info. */
@@ -143,10 +144,6 @@ public class SettingsPageTest {
         Configuration configuration = new Configuration(Host.context().getResources().getConfiguration());
         configuration.setLocale(locale);
         return Host.context().createConfigurationContext(configuration).getResources();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

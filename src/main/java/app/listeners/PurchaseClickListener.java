@@ -18,13 +18,6 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (this.index) {
-            case 0:
-                owner.dialog.dismiss();
-                break;
-            default:
-                owner.dialog.dismiss();
-                break;
-        }
+        owner.dialog.dismiss();
     }
 }

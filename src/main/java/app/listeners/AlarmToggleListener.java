@@ -69,6 +69,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
                         alarm.dialog.findViewById(R.id.dont_disturb_from_layout).setVisibility(View.VISIBLE);
                     } else {
                         alarm.dialog.findViewById(R.id.dont_disturb_until_layout).setVisibility(View.GONE);
+                        alarm.dialog.findViewById(R.id.dont_disturb_from_layout).setVisibility(View.GONE);
                     }
 
                     // Saved only when notification permission is held.
@@ -100,6 +101,7 @@ public final class AlarmToggleListener implements CompoundButton.OnCheckedChange
                         low.dialog.findViewById(R.id.dont_disturb_from_layout).setVisibility(View.VISIBLE);
                     } else {
                         low.dialog.findViewById(R.id.dont_disturb_until_layout).setVisibility(View.GONE);
+                        low.dialog.findViewById(R.id.dont_disturb_from_layout).setVisibility(View.GONE);
                     }
 
                     Preferences.setIsLowAlarmEnable(isChecked);

@@ -148,6 +148,12 @@ public class AlarmSettingsTest {
         pickTime(dialog.findViewById(R.id.dont_disturb_until), (now + 120) % 1440);
         assertTrue(chargeReachedAlerts());
 
+        // With the alarm switched off, neither time row of the window stays.
+        Host.click(dialog.findViewById(R.id.switch_charge_alarm));
+        assertEquals(View.GONE, dialog.findViewById(R.id.dont_disturb_from_layout).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.dont_disturb_until_layout).getVisibility());
+        Host.click(dialog.findViewById(R.id.switch_charge_alarm));
+
         // Switched off, the window no longer applies.
         Host.click(dialog.findViewById(R.id.switch_dont_disturb));
         assertFalse(Host.settings().getBoolean("DONT_DISTURB_HIGH", true));

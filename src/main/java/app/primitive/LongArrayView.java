@@ -102,7 +102,7 @@ public final class LongArrayView extends AbstractList<Long> implements RandomAcc
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return size() == 0;
     }
 
     @Override
@@ -140,6 +140,9 @@ public final class LongArrayView extends AbstractList<Long> implements RandomAcc
     public String toString() {
         int absoluteTo = to;
         int absoluteFrom = from;
+        if (absoluteFrom == absoluteTo) {
+            return "[]";
+        }
         final StringBuilder builder = new StringBuilder(10 * (absoluteTo - absoluteFrom));
         builder.append('[').append(values[absoluteFrom]);
         while (++absoluteFrom < absoluteTo) {

@@ -535,8 +535,8 @@ public class BackTimer extends ReceiverCompat {
     }
 
     public long getScreenOnTime() {
-        // Only screen-on time adds the interval still running.
-        return screenOnSeconds + (Time.getCurrentTime() - lastScreenChangeTime) / 1000;
+        // Only screen-on time adds the interval still running, and only while the screen is on.
+        return screenOnSeconds + (isScreenOn ? (Time.getCurrentTime() - lastScreenChangeTime) / 1000 : 0);
     }
 
     public final void resetAverages() {

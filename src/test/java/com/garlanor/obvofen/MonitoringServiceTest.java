@@ -249,6 +249,7 @@ public class MonitoringServiceTest {
         assertEquals(1, timer.screenChangeCount);
 
         timer.lastScreenChangeTime -= 5000; // and then off for 5 s
+        assertEquals("screen-on time shown while the screen is off", 7, timer.getScreenOnTime());
         power().setIsInteractive(true);
         broadcast(Intent.ACTION_SCREEN_ON);
         assertTrue(timer.isScreenOn);

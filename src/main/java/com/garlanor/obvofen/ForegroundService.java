@@ -59,6 +59,10 @@ public class ForegroundService extends android.app.Service {
     }
 
     public void CreateBackTimer(Context context) {
+        if (backTimer != null) {
+            backTimer.stopReceiver();
+            backTimer.DestroyCycle();
+        }
         backTimer = new BackTimer(context);
         backTimer.startReceiver();
     }

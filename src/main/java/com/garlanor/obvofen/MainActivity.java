@@ -85,14 +85,14 @@ public class MainActivity extends AppCompatActivity {
         Display.findDisplaySize(this);
         setContentView(R.layout.activity_main);
         VibratorU.Initialize(this);
-        // Flag 2 is ContextCompat.RECEIVER_EXPORTED. Each receiver registered here is unregistered
+        // Receivers are registered with ContextCompat.RECEIVER_NOT_EXPORTED. Each receiver registered here is unregistered
         // exactly once in onDestroy. Unregistering one that is not registered throws
         // IllegalArgumentException.
-        ContextCompat.registerReceiver(this, backupDestinationReceiver, new IntentFilter("com.garlanor.obvofen.opendialogbackupfiledestination"), 2);
-        ContextCompat.registerReceiver(this, backupPickerReceiver, new IntentFilter("com.garlanor.obvofen.opendialogbackupfilepicker"), 2);
-        ContextCompat.registerReceiver(this, connectionFailedReceiver, new IntentFilter(ON_CONNECTION_FAILED), 2);
-        ContextCompat.registerReceiver(this, alarmSoundReceiver, new IntentFilter(AlarmDialog.ON_SOUND_OPEN_PICKER), 2);
-        ContextCompat.registerReceiver(this, iconChangedReceiver, new IntentFilter(MainActivity.ON_ICON_CHANGED), 2);
+        ContextCompat.registerReceiver(this, backupDestinationReceiver, new IntentFilter("com.garlanor.obvofen.opendialogbackupfiledestination"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, backupPickerReceiver, new IntentFilter("com.garlanor.obvofen.opendialogbackupfilepicker"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, connectionFailedReceiver, new IntentFilter(ON_CONNECTION_FAILED), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, alarmSoundReceiver, new IntentFilter(AlarmDialog.ON_SOUND_OPEN_PICKER), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, iconChangedReceiver, new IntentFilter(MainActivity.ON_ICON_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED);
         panel = new Panel(this);
         purchase = new InAppPurchase(this);
         purchase.connectToGooglePlayBilling();

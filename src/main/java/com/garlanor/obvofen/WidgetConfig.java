@@ -103,9 +103,9 @@ public class WidgetConfig extends AppCompatActivity {
 
         SharedPreferences settings = getSharedPreferences("widget_percent", Context.MODE_PRIVATE);
         // The default is the theme color without its alpha byte: 0xFFFFFFFF & 0xffffff gives
-        // "#ffffff", which parseColor reads as opaque. Leading zeros are dropped, so 0x0000FF
-        // gives "#ff", which parseColor rejects and the catch below replaces.
-        ringColor = settings.getString("ring" + widgetId, "#" + Integer.toHexString(Colors.getWhite() & 0xffffff));
+        // "#ffffff", which parseColor reads as opaque. Six digits are always written, so
+        // 0x0000FF gives "#0000ff".
+        ringColor = settings.getString("ring" + widgetId, String.format("#%06x", Colors.getWhite() & 0xffffff));
         // "trans" becomes fully transparent white, so the alpha starts at 0.
         if (ringColor.equals("trans")) ringColor = "#00FFFFFF";
         // A stored value that parseColor cannot read falls back to a fixed opaque color.
@@ -121,7 +121,7 @@ public class WidgetConfig extends AppCompatActivity {
         ringCard.setBackgroundColor(Color.parseColor(ringColor));
         cycleImage.setImageAlpha(ringAlpha);
 
-        lineColor = settings.getString("line" + widgetId, "#" + Integer.toHexString(Colors.getMain() & 0xffffff));
+        lineColor = settings.getString("line" + widgetId, String.format("#%06x", Colors.getMain() & 0xffffff));
         if (lineColor.equals("trans")) lineColor = "#00FFFFFF";
         try {
             Color.parseColor(lineColor);
@@ -134,7 +134,7 @@ public class WidgetConfig extends AppCompatActivity {
         lineImage.setColorFilter(Color.parseColor(lineColor));
         lineImage.setImageAlpha(lineAlpha);
 
-        textColor = settings.getString("text" + widgetId, "#" + Integer.toHexString(Colors.getWhite() & 0xffffff));
+        textColor = settings.getString("text" + widgetId, String.format("#%06x", Colors.getWhite() & 0xffffff));
         if (textColor.equals("trans")) textColor = "#00FFFFFF";
         try {
             Color.parseColor(textColor);

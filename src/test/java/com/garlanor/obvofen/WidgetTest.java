@@ -212,6 +212,20 @@ public class WidgetTest {
     }
 
     @Test
+    public void unsetColoursStartFromTheThemesBlackOnTheAmoledTheme() throws Exception {
+        int white = com.garlanor.obvofen.helpers.Colors.white;
+        Host.settings().edit().putBoolean("isAccessBought", true).putInt("theme", 2).commit();
+        Host.battery(55, BatteryManager.BATTERY_PLUGGED_AC);
+        try {
+            WidgetConfig config = tap(widgets().createWidgets(Widget.class, R.layout.widget, 1)[0]);
+            assertEquals("#000000", config.ringColor);
+            assertEquals("#000000", config.textColor);
+        } finally {
+            com.garlanor.obvofen.helpers.Colors.white = white;
+        }
+    }
+
+    @Test
     public void pickerCancelAndDismissKeepTheStoredColours() throws Exception {
         Host.settings().edit().putBoolean("isAccessBought", true).commit();
         Host.battery(55, 0);

@@ -183,7 +183,7 @@ public class BatteryManager extends ContextContainer {
 
                 while (current > 5000) {
                     currentDivider *= 1000;
-                    current /= currentDivider;
+                    current /= 1000;
                 }
 
                 Preferences.setAmpereCof(currentDivider);

@@ -352,6 +352,9 @@ public class DBHelperAlgorithm extends DBHelper {
                 ));
             } while (historyUsageCursor.moveToNext());
         } else list = new UsageList();
+        if (historyUsageCursor != null) {
+            historyUsageCursor.close();
+        }
         return list;
     }
 
@@ -762,7 +765,12 @@ public class DBHelperAlgorithm extends DBHelper {
                             String.valueOf(dischargeCursor.getInt(6)), "0"));
                     session.setTimeDayNight(new long[]{dischargeCursor.getLong(2), dischargeCursor.getLong(5)});
                 }
+                if (dischargeCursor != null) {
+                    dischargeCursor.close();
+                }
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
         return session;
     }
@@ -1053,6 +1061,7 @@ public class DBHelperAlgorithm extends DBHelper {
             time[0] = cursor.getLong(0);
             cursor.moveToLast();
             time[1] = cursor.getLong(0);
+            cursor.close();
             return time;
         } else {
             return new long[]{0, 0};

@@ -327,6 +327,9 @@ public class ChargePageTest {
         assertFalse(activity.findViewById(R.id.text_remain_to_100_charge).isShown());
         assertEquals("0", text(activity, R.id.val_average_speed));
         assertEquals("0", text(activity, R.id.var_speedcharge_percent_now));
+        // Only the grey average-speed bar stands for the charge that stopped.
+        assertTrue(activity.findViewById(R.id.progressBar_averagespeed_grey).isShown());
+        assertFalse(activity.findViewById(R.id.progressBar_averagespeed).isShown());
         // The session's full length is shown once charging stopped.
         assertEquals(Time.getStringOfTime(3600), text(activity, R.id.text_fulltime_charge_session));
 

@@ -151,6 +151,7 @@ public class ChargeFragment extends Fragment {
     public void onResume() {
         // Creates the model lazily when onCreateView did not, then restarts the receiver and cycle
         // that onStop halted.
+        if(chargeView==null){super.onResume();return;}
         if(charge==null)initCharge();
         charge.refreshOnResume();
         charge.startReceiver();
@@ -187,6 +188,7 @@ public class ChargeFragment extends Fragment {
         chargeView.textRemainTo100.setVisibility(View.VISIBLE);
         chargeView.textRemainTo100Charge.setVisibility(View.GONE);
         chargeView.progressBarAverageSpeed2.setVisibility(View.VISIBLE);
+        chargeView.progressBarAverageSpeed.setVisibility(View.INVISIBLE);
         chargeView.textSpeedCharge.setText("0");
         chargeView.progressBarRemainTo1002.setVisibility(View.VISIBLE);
         chargeView.progressBarRemainTo100.setVisibility(View.INVISIBLE);

@@ -76,6 +76,10 @@ public class DischargeFragment extends Fragment {
 
     @Override
     public void onResume() {
+        if(dischargeView==null){
+            super.onResume();
+            return;
+        }
         if(discharge==null)initDischarge();
         discharge.refreshOnResume();
         discharge.startReceiver();

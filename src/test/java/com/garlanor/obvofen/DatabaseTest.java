@@ -527,6 +527,24 @@ public class DatabaseTest {
         Host.idle();
     }
 
+    @Test
+    public void upgradeOfAnOlderDatabaseRunsEveryStepWhenATableIsAlreadyThere() {
+        // A version 3 database that already holds the amperage table the step to 4 creates.
+        Context context = Host.context();
+        context.deleteDatabase("Databases");
+        SQLiteDatabase old = context.openOrCreateDatabase("Databases", Context.MODE_PRIVATE, null);
+        old.execSQL("create table history (_id integer primary key, year integer)");
+        old.execSQL("create table amperage_charge (_id integer primary key, amperage float, voltage integer, time integer)");
+        old.setVersion(3);
+        old.close();
+
+        DBHelperCompat database = new DBHelperCompat(context);
+        assertEquals(7, database.database.getVersion());
+        assertTrue(database.tableExists("history_info"));
+        assertTrue(database.tableExists("usage_list"));
+        database.close();
+    }
+
     private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);

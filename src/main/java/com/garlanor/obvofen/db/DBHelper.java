@@ -309,18 +309,22 @@ public abstract class DBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Each step is guarded only by the old version, so a device several versions behind runs
-        // every later step in order; from 4 it runs the steps for 5, 6 and 7. A failing statement
-        // silently ends the remaining steps. The exception never leaves this method, so the helper
+        // every later step in order; from 4 it runs the steps for 5, 6 and 7. A table or column
+        // that already exists is kept, so the later steps still run. Any other failing statement
+        // silently ends the remaining steps; the exception never leaves this method, so the helper
         // still records the new version.
         try {
             if (oldVersion < 3) {
-                db.execSQL("create table " + TABLE_CONTACTS_PERCENT + " (_id integer primary key," +
+                db.execSQL("create table if not exists " + TABLE_CONTACTS_PERCENT + " (_id integer primary key," +
                         "percent integer,time integer) ");
             }
             if (oldVersion < 4) {
-                db.execSQL("create table " + TABLE_CONTACTS_AMPERAGE_CHARGE + " (_id integer primary key," +
+                db.execSQL("create table if not exists " + TABLE_CONTACTS_AMPERAGE_CHARGE + " (_id integer primary key," +
                         "amperage float,voltage integer,time integer) ");
-                db.execSQL("ALTER TABLE " + TABLE_CONTACTS_HISTORY + " ADD COLUMN mah");
+                try {
+                    db.execSQL("ALTER TABLE " + TABLE_CONTACTS_HISTORY + " ADD COLUMN mah");
+                } catch (SQLiteException ignored) {
+                }
 
                 fixSessionTimes(db, TABLE_CONTACTS_CHARGE_SESSION);
                 fixSessionTimes(db, TABLE_CONTACTS_CHARGE_SESSION + "_old");
@@ -328,18 +332,18 @@ public abstract class DBHelper extends SQLiteOpenHelper {
                 fixSessionTimes(db, TABLE_CONTACTS_DISCHARGE_SESSION + "_old");
             }
             if (oldVersion < 5) {
-                db.execSQL("create table " + TABLE_CONTACTS_USAGE + " (_id integer primary key," +
+                db.execSQL("create table if not exists " + TABLE_CONTACTS_USAGE + " (_id integer primary key," +
                         "amperage float,time integer) ");
             }
             if (oldVersion < 6) {
                 migrateHistoryTable(db);
             }
             if (oldVersion < 7) {
-                db.execSQL("CREATE TABLE " + TABLE_CONTACTS_HISTORY_INFO + FULL_STRING_HISTORY_INFO + ";");
-                db.execSQL("CREATE TABLE " + TABLE_CONTACTS_HISTORY_DISCHARGE + FULL_STRING_HISTORY_DISCHARGE_INFO + ";");
-                db.execSQL("CREATE TABLE " + TABLE_CONTACTS_APP_INFO + FULL_STRING_APP_LIST + ";");
-                db.execSQL("CREATE TABLE " + TABLE_CONTACTS_USAGE_LIST + FULL_STRING_USAGE_HISTORY + ";");
-                db.execSQL("CREATE TABLE " + TABLE_CONTACTS_AMPERAGE_LIST + FULL_STRING_AMPERAGE_HISTORY + ";");
+                db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CONTACTS_HISTORY_INFO + FULL_STRING_HISTORY_INFO + ";");
+                db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CONTACTS_HISTORY_DISCHARGE + FULL_STRING_HISTORY_DISCHARGE_INFO + ";");
+                db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CONTACTS_APP_INFO + FULL_STRING_APP_LIST + ";");
+                db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CONTACTS_USAGE_LIST + FULL_STRING_USAGE_HISTORY + ";");
+                db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_CONTACTS_AMPERAGE_LIST + FULL_STRING_AMPERAGE_HISTORY + ";");
             }
         } catch (SQLiteException e) {
         }
@@ -354,8 +358,8 @@ public abstract class DBHelper extends SQLiteOpenHelper {
             // cannot collide with a kept id; 761 becomes 1 and 4000 becomes 3240.
             database.execSQL("DELETE FROM " + table + " WHERE _id < 761;");
             database.execSQL("UPDATE " + table + " SET _id = _id - 760;");
-            cursorAll.close();
         }
+        if (cursorAll != null) cursorAll.close();
     }
 
     public final void insertDefaultRows(String table, AllDayNight adn) {
@@ -491,11 +495,13 @@ public abstract class DBHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             try {
                 // Any failure after decryption writes the saved copy back over the database file.
+                close();
                 FileUtils.copyFile(new FileInputStream(copyBefore), new FileOutputStream(data));
                 copySelectedFile.delete();
                 copyBefore.delete();
             } catch (Exception ignored) {
             }
+            database = getWritableDatabase();
             Service.ReStart(context);
             Toast.makeText(context, R.string.decryption_error, Toast.LENGTH_LONG).show();
         }
@@ -678,6 +684,7 @@ public abstract class DBHelper extends SQLiteOpenHelper {
                     i++;
                 }
                 // With a single row the weight is 0/0, so mah is NaN and the cast returns 0.
+                cursor.close();
                 return (int) mah;
             }
             return 0;
@@ -710,7 +717,7 @@ public abstract class DBHelper extends SQLiteOpenHelper {
             fullTime = cursor.getDouble(0);
             cursor.close();
         }
-        cursor = database.rawQuery("SELECT sum(time / " + (int) fullTime + " * mah)" + " FROM " + table + " WHERE count > 0", null);
+        cursor = database.rawQuery("SELECT sum(time / " + fullTime + " * mah)" + " FROM " + table + " WHERE count > 0", null);
         if (cursor != null && cursor.moveToFirst()) {
             average = cursor.getDouble(0);
             cursor.close();

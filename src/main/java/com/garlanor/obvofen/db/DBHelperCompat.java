@@ -113,8 +113,8 @@ public class DBHelperCompat extends DBHelper {
                         cursor.getInt(colAmp)));
             }
             while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
         // Everything the task needs is collected before this point, so the helper is closed before
         // the insert runs.
@@ -307,7 +307,7 @@ public class DBHelperCompat extends DBHelper {
         Cursor cursor = getCursor("charge");
         // The result is always 100x3. When there are no rows, it is all zeros.
         if (cursor == null || !cursor.moveToFirst() || cursor.getCount() == 0) {
-
+            if (cursor != null) cursor.close();
             return new double[100][3];
         }
         double[][] mass = new double[100][3];
@@ -326,7 +326,7 @@ public class DBHelperCompat extends DBHelper {
     public double[][] getRemainingSumDischargeArray(){
         Cursor cursor = getCursor("discharge");
         if (cursor == null || !cursor.moveToFirst() || cursor.getCount() == 0) {
-
+            if (cursor != null) cursor.close();
             return new double[100][3];
         }
         double[][] mass = new double[100][3];
@@ -578,8 +578,8 @@ public class DBHelperCompat extends DBHelper {
             // Extra mAh is only used when the query returns exactly one row.
             if (additional != null && additional.moveToFirst() && additional.getCount() == 1){
                 additionalMah = additional.getDouble(0);
-                additional.close();
             }
+            if (additional != null) additional.close();
             Cursor startEnd;
             // A small extra amount sums only the mAh between the two percents. Otherwise the whole
             // session sum is used.
@@ -633,6 +633,8 @@ public class DBHelperCompat extends DBHelper {
             // The estimate is added to the cumulative capacity, weighted by the number of percents
             // it covers.
             recordCumulativeCapacity(context,  height, s);
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 }

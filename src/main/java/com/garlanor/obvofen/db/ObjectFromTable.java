@@ -51,6 +51,8 @@ public class ObjectFromTable  extends ObjectToTable {
             setAll(cursor.getInt(1), cursor.getInt(3), cursor.getInt(2));
             setDay(cursor.getInt(4), cursor.getInt(6), cursor.getInt(5));
             setNight(cursor.getInt(7), cursor.getInt(9), cursor.getInt(8));
+        }
+        if (cursor != null) {
             cursor.close();
         }
     }

@@ -57,6 +57,11 @@ class HealthFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onPause() {
         if (_binding != null) {
             binding.scrollView.let { scrollView ->

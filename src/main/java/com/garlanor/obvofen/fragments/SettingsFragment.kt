@@ -76,6 +76,11 @@ class SettingsFragment : Fragment(){
         }
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         // The scroll offset is kept in the ViewModel, so it outlives this view and is restored in
         // onResume.

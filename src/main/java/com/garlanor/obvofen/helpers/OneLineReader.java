@@ -15,7 +15,7 @@ public class OneLineReader {
      */
     public static Long getValue(File file, boolean seconds)
     {
-        FileInputStream inputStream;
+        FileInputStream inputStream = null;
         InputStreamReader inputStreamReader;
         BufferedReader bufferedReader;
         String param = null;
@@ -38,6 +38,14 @@ public class OneLineReader {
         } catch (Exception e) {
             Log.e("CurrentWidget", e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Leading or trailing spaces make parsing fail, which leaves the result null.
         if (param!=null) {

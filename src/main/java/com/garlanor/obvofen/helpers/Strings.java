@@ -126,11 +126,11 @@ public class Strings {
         return new String[]{
                 "4" + minuts,
                 "8" + minuts,
+                "12" + minuts,
                 "16" + minuts,
                 "20" + minuts,
                 "24" + minuts,
-                "28" + minuts,
-                "32" + minuts
+                "28" + minuts
         };
     }
 
@@ -146,7 +146,7 @@ public class Strings {
             return new float[]{values.get(0).getY(), values.get(0).getY()};
         }
 
-        float min = values.get(1).getY();
+        float min = values.get(0).getY();
         float max = values.get(0).getY();
 
         for (int i = 1; i < values.size(); i++) {

@@ -74,6 +74,8 @@ public class UsageListAdapter extends RecyclerView.Adapter<UsageViewHolder> {
         Drawable icon = object.getIcon();
         if(icon != null)
             holder.iconView.setImageDrawable(icon);
+        else
+            holder.iconView.setImageDrawable(null);
 
         holder.container.setOnClickListener(new ActionClickListener(2, holder, object));
 

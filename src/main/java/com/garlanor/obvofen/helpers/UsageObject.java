@@ -117,12 +117,15 @@ public class UsageObject {
         if(intervals == null)
             return 0;
 
-        // getFullTime is in seconds. Each reading is weighted by its interval's share of the total
+        // The total time is summed in milliseconds. Each reading is weighted by its interval's share of the total
         // time, so 200 over 60 s and 100 over 180 s give 125, truncated to int.
-        int totalMilliseconds = (int) getFullTime();
+        long totalMilliseconds = 0;
+        for(long[] longs : intervals){
+            totalMilliseconds += longs[1] - longs[0];
+        }
         double result = 0;
         for(int i = 0; i < mahValues.size(); i++){
-            double index = ((double) (intervals.get(i)[1] - intervals.get(i)[0])/1000) / totalMilliseconds;
+            double index = ((double) (intervals.get(i)[1] - intervals.get(i)[0])) / totalMilliseconds;
             result += mahValues.get(i) * index;
         }
         return (int) result;

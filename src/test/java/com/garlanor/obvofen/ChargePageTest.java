@@ -165,8 +165,8 @@ public class ChargePageTest {
         // (screen on 180 s, off 800 s, all 600 s per percent); the screen-off sum is under
         // 1.5 x the whole one, so it is estimated as 1.83223 x that.
         assertEquals(Time.getStringOfTime(55 * 180), text(activity, R.id.text_time_day));
-        assertEquals(Time.getStringOfTime((long) (1.83223 * 55 * 600)), text(activity, R.id.text_time_daynight));
-        assertEquals(Time.getStringOfTime(55 * 600), text(activity, R.id.text_time_night));
+        assertEquals(Time.getStringOfTime((long) (1.83223 * 55 * 600)), text(activity, R.id.text_time_night));
+        assertEquals(Time.getStringOfTime(55 * 600), text(activity, R.id.text_time_daynight));
     }
 
     @Test

@@ -142,8 +142,8 @@ public class ViewCharge {
         handResetSessionLayout = (ConstraintLayout) rootView.findViewById(R.id.reset_session_charge_layout);
         // AVG INFO
         textTimeDay = (TextView) rootView.findViewById(R.id.text_time_day);
-        textTimeNight = (TextView) rootView.findViewById(R.id.text_time_daynight);
-        textTimeAll = (TextView) rootView.findViewById(R.id.text_time_night);
+        textTimeNight = (TextView) rootView.findViewById(R.id.text_time_night);
+        textTimeAll = (TextView) rootView.findViewById(R.id.text_time_daynight);
         averageMahDay = (TextView) rootView.findViewById(R.id.text_speed_charge_day);
         averageMahNight = (TextView) rootView.findViewById(R.id.text_speed_charge_night);
         averageMahAll = (TextView) rootView.findViewById(R.id.text_speed_charge_all);

@@ -445,7 +445,10 @@ public class WidgetConfig extends BaseActivity {
         percentSwitch.setChecked(showPercent);
         percentSwitch
                 .setOnCheckedChangeListener((buttonView, isChecked) -> showPercent = isChecked);
-        findViewById(R.id.change_percent).setOnClickListener(v -> showPercent = !showPercent);
+        findViewById(R.id.change_percent).setOnClickListener(v -> {
+            percentSwitch.toggle();
+            loadPercentImage(textAlpha, textColor);
+        });
 
         if (preferences.isAccessBought) {
             applyGreyBlockStyle();

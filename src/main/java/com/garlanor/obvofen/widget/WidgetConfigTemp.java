@@ -429,6 +429,7 @@ public class WidgetConfigTemp extends BaseActivity {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
         SharedPreferences.Editor editor = getSharedPreferences("widget_temp", MODE_PRIVATE).edit();
         editor.putInt("high_temp" + appWidgetId, highTemp);
+        editor.putInt("refresh_time" + appWidgetId, refreshTime);
         editor.putInt("onClick" + appWidgetId, onClickAction);
         // Weight is stored as an index: 1 stays 1, 3 becomes 2, anything else 0. onCreate reads it
         // back through Fonts.weightFromIndex.

@@ -85,7 +85,7 @@ class WidgetTempConfig : ComponentActivity() {
             cancelable = true
         )
 
-        b4_2.D(false) {
+        b4_2.D(true) {
             configState?.let { it.exitDialogState.value = true }
         }
     }

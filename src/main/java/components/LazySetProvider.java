@@ -26,12 +26,13 @@ public final class LazySetProvider implements Provider {
         if (this.cachedSet == null) {
             synchronized (this) {
                 if (this.cachedSet == null) {
-                    this.cachedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator it = this.pendingProviders.iterator();
                         while (it.hasNext()) {
-                            this.cachedSet.add(((Provider) it.next()).get());
+                            set.add(((Provider) it.next()).get());
                         }
+                        this.cachedSet = set;
                         // The providers are dropped after resolution, so later reads of
                         // pendingProviders see null.
                         this.pendingProviders = null;

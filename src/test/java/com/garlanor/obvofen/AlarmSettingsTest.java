@@ -45,7 +45,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12: the alarm settings dialogs as the pages open them: the charge alarm (Charge page),
+ * The alarm settings dialogs as the pages open them: the charge alarm (Charge page),
  * the low-battery alarm (Discharge page), the overheat alert (Settings row), the full-screen alarm
  * options and the help dialogs.
  */
@@ -72,7 +72,7 @@ public class AlarmSettingsTest {
         Preferences.InitializeComponents(Host.context());
     }
 
-    // --- job 1: charge alarm ---
+    // --- charge alarm ---
 
     @Test
     public void chargeAlarmSwitchPercentAndOptionsAreStoredAndShownAgain() throws Exception {
@@ -198,7 +198,7 @@ public class AlarmSettingsTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    // --- job 2: low-battery alarm ---
+    // --- low-battery alarm ---
 
     @Test
     public void lowAlarmFromTheDischargePageStoresItsSettings() throws Exception {
@@ -231,7 +231,7 @@ public class AlarmSettingsTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.button_charge_alarm).getVisibility());
     }
 
-    // --- job 3: overheat alert ---
+    // --- overheat alert ---
 
     @Test
     public void overheatThresholdStartsAt35AndIsShownInTheChosenUnit() throws Exception {
@@ -256,7 +256,7 @@ public class AlarmSettingsTest {
         assertEquals(35, Host.settings().getInt("TEMPERATURE_SELECTED", 0));
     }
 
-    // --- job 4: full-screen alarm options ---
+    // --- full-screen alarm options ---
 
     @Test
     public void fullScreenAlarmOptionsOfTheChargeAlarmAndItsSound() throws Exception {
@@ -332,7 +332,7 @@ public class AlarmSettingsTest {
         assertFalse(Host.settings().contains("CHARGE_ALARM_SOUND"));
     }
 
-    // --- job 5: help dialogs ---
+    // --- help dialogs ---
 
     @Test
     public void helpDialogsExplainTheButtonsAndOpenThePermissionSettings() throws Exception {

@@ -58,7 +58,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The database (issue 9): what the background service records, what plug and unplug archive, what
+ * The database: what the background service records, what plug and unplug archive, what
  * the pages read back, the maintenance the service runs and is asked for, and the backup file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: the main screen (MainActivity, Panel, bottom navigation) as the program opens it. */
+/** The main screen (MainActivity, Panel, bottom navigation) as the program opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -110,8 +110,6 @@ public class MainScreenTest {
         return page.findViewById(R.id.indent_down).getLayoutParams().height;
     }
 
-    // Job 1
-
     @Test
     public void startAfterOnboardingShowsDischargePageOnBattery() throws Exception {
         MainActivity activity = open(0);
@@ -138,8 +136,6 @@ public class MainScreenTest {
         assertEquals(R.id.charge_menu, second.panel.selectedMenuId);
         assertTrue(second.panel.chargeView.getView().isShown());
     }
-
-    // Job 2
 
     @Test
     public void bottomNavigationShowsEachPage() throws Exception {
@@ -169,8 +165,6 @@ public class MainScreenTest {
         assertSame(shown, page(activity));
         assertTrue(shown.getView().isShown());
     }
-
-    // Job 3
 
     @Test
     public void handResetAndHintsBroadcastsReachThePages() throws Exception {
@@ -279,8 +273,6 @@ public class MainScreenTest {
         assertFalse(registered(panel.hintsReceiver));
     }
 
-    // Job 4
-
     @Test
     public void alarmSoundPickerResultGoesToAlarmDialog() throws Exception {
         MainActivity activity = open(0);
@@ -372,8 +364,6 @@ public class MainScreenTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(black));
     }
 
-    // Job 5
-
     @Test
     public void languageAndThemeAppliedBeforeLayout() throws Exception {
         Host.settings().edit().putString("language", "de").putInt("theme", 1).putInt("color", 1).commit();
@@ -385,8 +375,6 @@ public class MainScreenTest {
         assertEquals(ContextCompat.getColor(activity, R.color.red), Colors.getMain());
         assertEquals(0xFFEFEFEF, Colors.getBlack());
     }
-
-    // Job 6
 
     @Test
     public void destroyReleasesReceiversAndPages() throws Exception {

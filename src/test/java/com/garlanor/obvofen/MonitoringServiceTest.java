@@ -50,7 +50,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The background part (issue 8): ForegroundService as Service.Start starts it, with BackTimer and
+ * The background part: ForegroundService as Service.Start starts it, with BackTimer and
  * the cycles it owns, the event notifications, and the full-screen alarm.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class MonitoringServiceTest {
         Preferences.InitializeComponents(Host.context());
     }
 
-    // --- job 1: the foreground service ---
+    // --- the foreground service ---
 
     @Test
     public void serviceStartsInForegroundAndTheCycleKeepsItsNotificationFresh() throws Exception {
@@ -111,7 +111,7 @@ public class MonitoringServiceTest {
         assertTrue(service.monitorCycle.isAlive());
     }
 
-    // --- job 2: notification content and icon ---
+    // --- notification content and icon ---
 
     @Test
     public void notificationTextFollowsTheChosenItems() throws Exception {
@@ -190,7 +190,7 @@ public class MonitoringServiceTest {
         }
     }
 
-    // --- job 3: reacting to the system ---
+    // --- reacting to the system ---
 
     @Test
     public void powerAndPercentChangesReachThePagesAndTheNotification() throws Exception {
@@ -263,7 +263,7 @@ public class MonitoringServiceTest {
         assertEquals(1, timer.tickCount);
     }
 
-    // --- job 4: event notifications ---
+    // --- event notifications ---
 
     @Test
     public void plugLevelAlertsAndIgnoreAction() throws Exception {
@@ -321,7 +321,7 @@ public class MonitoringServiceTest {
         assertEquals(Color.RED, critical.color);
     }
 
-    // --- job 5: the alarm ---
+    // --- the alarm ---
 
     @Test
     public void paidChargeAlarmOpensTheFullScreenAlarm() throws Exception {

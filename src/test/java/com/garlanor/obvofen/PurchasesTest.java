@@ -139,7 +139,7 @@ public class PurchasesTest {
         assertFalse(Host.settings().getBoolean("isAccessBought", false));
     }
 
-    // Job 1 and 2: the buy dialog from Settings; no store, so the plan buttons report the failure.
+    // The buy dialog from Settings; no store, so the plan buttons report the failure.
     @Test
     public void buyingWithoutAStoreReportsTheConnectionFailureAndStaysUnpaid() throws Exception {
         MainActivity activity = openSettings();
@@ -157,7 +157,7 @@ public class PurchasesTest {
         assertUnpaid();
     }
 
-    // Job 2 and the access gates: a paid row refuses while unpaid and offers the buy dialog.
+    // The access gates: a paid row refuses while unpaid and offers the buy dialog.
     @Test
     public void paidRowRefusesWhileUnpaidAndLeadsToTheBuyDialog() throws Exception {
         MainActivity activity = openSettings();
@@ -176,7 +176,7 @@ public class PurchasesTest {
         assertUnpaid();
     }
 
-    // Job 3: restoring asks the store with a client of its own; without one the dialog says so.
+    // Restoring asks the store with a client of its own; without one the dialog says so.
     @Test
     public void restoringWithoutAStoreShowsTheConnectionFailure() throws Exception {
         MainActivity activity = openSettings();
@@ -192,7 +192,7 @@ public class PurchasesTest {
         assertUnpaid();
     }
 
-    // Job 3: the two thank-you dialogs (nothing in the program opens them) close on either button.
+    // The two thank-you dialogs (nothing in the program opens them) close on either button.
     @Test
     public void thankYouDialogsCloseOnEitherButton() throws Exception {
         MainActivity activity = launch(0);
@@ -213,7 +213,7 @@ public class PurchasesTest {
         assertUnpaid();
     }
 
-    // Job 4: donations need the store's products; without them the tiers do nothing.
+    // Donations need the store's products; without them the tiers do nothing.
     @Test
     public void donationTiersDoNothingWithoutAStore() throws Exception {
         MainActivity activity = openSettings();
@@ -229,7 +229,7 @@ public class PurchasesTest {
         assertUnpaid();
     }
 
-    // Job 5: the promo server refuses every code; the dialog shows the error and nothing unlocks.
+    // The promo server refuses every code; the dialog shows the error and nothing unlocks.
     @Test
     public void promoCodeIsRefusedByTheServer() throws Exception {
         PromoServer server = promoServer();
@@ -259,7 +259,7 @@ public class PurchasesTest {
         assertUnpaid();
     }
 
-    // Job 5, rule: a stored promo code that the server no longer confirms takes access away.
+    // Rule: a stored promo code that the server no longer confirms takes access away.
     @Test
     public void storedPromoCodeRefusedByTheServerRevokesAccess() throws Exception {
         PromoServer server = promoServer();
@@ -273,7 +273,7 @@ public class PurchasesTest {
         assertTrue(server.getRequests().contains("/checkValidCode?code=OLD1"));
     }
 
-    // Job 5 and the Crashlytics risk: an unreachable promo server is only recorded, as on a device.
+    // The Crashlytics risk: an unreachable promo server is only recorded, as on a device.
     @Test
     public void unreachablePromoServerIsOnlyRecorded() throws Exception {
         PromoServer closed = PromoServer.start();
@@ -311,7 +311,7 @@ public class PurchasesTest {
         return activity.panel.chargeView.rootView.findViewById(R.id.sale_container);
     }
 
-    // Job 6 and 2: the sale banner opens a day's window, counts down, offers the sale and closes.
+    // The sale banner opens a day's window, counts down, offers the sale and closes.
     @Test
     public void saleBannerCountsDownOffersTheSaleAndCloses() throws Exception {
         prefs("sale").edit().putLong("firstTime", System.currentTimeMillis() - HOUR).commit();
@@ -336,7 +336,7 @@ public class PurchasesTest {
         assertEquals(0, container.getChildCount());
     }
 
-    // Job 6, rule: no banner in the first 30 minutes or within 14 days after a sale; after that the
+    // Rule: no banner in the first 30 minutes or within 14 days after a sale; after that the
     // server decides; a running window closes itself when its countdown ends.
     @Test
     public void saleWindowDates() throws Exception {
@@ -374,7 +374,7 @@ public class PurchasesTest {
         waitUntil(() -> saleContainer(ending).getChildCount() == 0);
     }
 
-    // Job 6: the promo banner shows while the server counts open promo codes, and closes.
+    // The promo banner shows while the server counts open promo codes, and closes.
     @Test
     public void promoBannerShowsWhileTheServerCountsPromos() throws Exception {
         PromoServer server = promoServer();
@@ -395,7 +395,7 @@ public class PurchasesTest {
         assertEquals(0, shown.getChildCount());
     }
 
-    // Job 7: no ad loads; the remove-ads video is therefore never there and ads stay.
+    // No ad loads; the remove-ads video is therefore never there and ads stay.
     @Test
     public void removeAdsFindsNoVideoAndAdsStay() throws Exception {
         MainActivity activity = openSettings();
@@ -412,7 +412,7 @@ public class PurchasesTest {
         assertEquals(0, Host.settings().getLong("TIME_START_REMOVE_ADS", 0));
     }
 
-    // Job 7, rule: ads are loaded only while access is not bought and the 24 h without ads is over.
+    // Rule: ads are loaded only while access is not bought and the 24 h without ads is over.
     @Test
     public void adsAreSuppressedWhenBoughtOrRemoved() throws Exception {
         InterstitialAd leftover = new InterstitialAd() {
@@ -440,7 +440,7 @@ public class PurchasesTest {
         assertEquals(View.GONE, paid.findViewById(R.id.buy_advance_access).getVisibility());
     }
 
-    // Job 8: the rater comes on the 7th launch, not before 3 days; "later" starts the count over.
+    // The rater comes on the 7th launch, not before 3 days; "later" starts the count over.
     @Test
     public void raterComesAfterSevenLaunchesAndThreeDays() throws Exception {
         long now = System.currentTimeMillis();
@@ -459,7 +459,7 @@ public class PurchasesTest {
         assertTrue(prefs(AppRater.PREFERENCES).getLong("date_firstlaunch", 0) >= now);
     }
 
-    // Job 8: "never" ends the offers; "rate now" asks the Play review, which fails without a store.
+    // "never" ends the offers; "rate now" asks the Play review, which fails without a store.
     @Test
     public void raterButtons() throws Exception {
         prefs(AppRater.PREFERENCES).edit().putLong("launch_count", 6)
@@ -484,7 +484,7 @@ public class PurchasesTest {
         assertEquals(7, prefs(AppRater.PREFERENCES).getLong("launch_count", 0));
     }
 
-    // Job 9: the Play update check runs once its time has come, and fails without a store.
+    // The Play update check runs once its time has come, and fails without a store.
     @Test
     public void updateCheckFailsWithoutAStore() throws Exception {
         MainActivity activity = launch(0);

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the Settings page rows that act on the battery figures and the database. */
+/** The Settings page rows that act on the battery figures and the database. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsBatteryRowsTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.*;
 import static com.garlanor.obvofen.Host.text;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the Settings page rows for the look, the notifications, the language and the info. */
+/** The Settings page rows for the look, the notifications, the language and the info. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPageTest {
 

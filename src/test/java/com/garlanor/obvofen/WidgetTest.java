@@ -44,7 +44,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 14: the home-screen widget as the system updates it, and its settings screen as the
+ * The home-screen widget as the system updates it, and its settings screen as the
  * widget's tap opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class WidgetTest {
         Preferences.InitializeComponents(Host.context());
     }
 
-    // --- job 1: the widget ---
+    // --- the widget ---
 
     @Test
     public void systemUpdateShowsThePercentAndTheChargeIcon() throws Exception {
@@ -159,7 +159,7 @@ public class WidgetTest {
         assertEquals(52, level(system.getViewFor(id), R.id.image_percent2));
     }
 
-    // --- job 2: the settings screen ---
+    // --- the settings screen ---
 
     @Test
     public void paidSettingsPickColoursForThisWidgetOnly() throws Exception {

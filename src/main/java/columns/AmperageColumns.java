@@ -3,15 +3,15 @@ package columns;
 import android.database.Cursor;
 
 /**
- * Column indexes of the amperage_charge table, looked up by name on the given cursor: a amperage,
- * b voltage, c time. amperage_list keeps these three columns at the same positions.
+ * Column indexes of the amperage_charge table, looked up by name on the given cursor.
+ * amperage_list keeps these three columns at the same positions.
  */
 public final class AmperageColumns {
-    public final int a, b, c;
+    public final int amperage, voltage, time;
 
     public AmperageColumns(Cursor cursor) {
-        a = cursor.getColumnIndex("amperage");
-        b = cursor.getColumnIndex("voltage");
-        c = cursor.getColumnIndex("time");
+        amperage = cursor.getColumnIndex("amperage");
+        voltage = cursor.getColumnIndex("voltage");
+        time = cursor.getColumnIndex("time");
     }
 }

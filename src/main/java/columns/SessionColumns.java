@@ -4,17 +4,16 @@ import android.database.Cursor;
 
 /**
  * Column indexes of the charge_session and discharge_session tables, looked up by name on the
- * given cursor: a percent, b indi (1 screen on, 2 screen off, 3 deep sleep row), c avgMah, d time,
- * e mahNow.
+ * given cursor. indi is 1 for a screen-on row, 2 for screen off, 3 for a deep sleep row.
  */
 public final class SessionColumns {
-    public final int a, b, c, d, e;
+    public final int percent, indi, avgMah, time, mahNow;
 
     public SessionColumns(Cursor cursor) {
-        a = cursor.getColumnIndex("percent");
-        b = cursor.getColumnIndex("indi");
-        c = cursor.getColumnIndex("avgMah");
-        d = cursor.getColumnIndex("time");
-        e = cursor.getColumnIndex("mahNow");
+        percent = cursor.getColumnIndex("percent");
+        indi = cursor.getColumnIndex("indi");
+        avgMah = cursor.getColumnIndex("avgMah");
+        time = cursor.getColumnIndex("time");
+        mahNow = cursor.getColumnIndex("mahNow");
     }
 }

@@ -182,12 +182,12 @@ public class DBHelperAlgorithm extends DBHelper {
             // row is older than 36 h.
             while (currentTime - intervalMillis <= timeInterval) {
                 if (!cursor.isFirst()) {
-                    while (cursor.getLong(temperatureColumns.b) > timeInterval - 301_000 && !cursor.isFirst()) {
-                        average.AddOne(cursor.getDouble(temperatureColumns.a));
+                    while (cursor.getLong(temperatureColumns.time) > timeInterval - 301_000 && !cursor.isFirst()) {
+                        average.AddOne(cursor.getDouble(temperatureColumns.value));
                         cursor.moveToPrevious();
                     }
                     timeInterval -= 300_000; // 5 minutes in milliseconds
-                    if (cursor.getLong(temperatureColumns.b) < endTime) {
+                    if (cursor.getLong(temperatureColumns.time) < endTime) {
                         break;
                     }
                     // An empty bucket, or one averaging exactly 0, repeats the last non-zero
@@ -432,14 +432,14 @@ public class DBHelperAlgorithm extends DBHelper {
         Cursor cursor = getCursor("percent");
         if (cursor != null && cursor.moveToLast() && cursor.getCount() != 1) {
             ArrayList<Entry> yVals = new ArrayList<>();
-            long minimum = cursor.getLong(percentColumns.b);
+            long minimum = cursor.getLong(percentColumns.time);
             float value = 0;
             int count = cursor.getCount();
             yVals.add(new Entry(0, percent));
             for (int i = 0; i < count; i++) {
-                value = (minimum - cursor.getLong(percentColumns.b)) / 100_000f;
+                value = (minimum - cursor.getLong(percentColumns.time)) / 100_000f;
                 if ((value < 1728.5f)) {
-                    yVals.add(new Entry(value, cursor.getInt(percentColumns.a)));
+                    yVals.add(new Entry(value, cursor.getInt(percentColumns.value)));
                 } else {
                     break;
                 }
@@ -787,21 +787,21 @@ public class DBHelperAlgorithm extends DBHelper {
             Average averageDay = new Average();
             Average averageNight = new Average();
             cursor.moveToFirst();
-            int startPercent = cursor.getInt(dischargeSessionColumns.a);
-            long startTime = cursor.getLong(dischargeSessionColumns.d);
+            int startPercent = cursor.getInt(dischargeSessionColumns.percent);
+            long startTime = cursor.getLong(dischargeSessionColumns.time);
             long[] daysNight = sessionDurations(cursor);
             int count = cursor.getCount();
             for (int i = 0; i < count; i++) {
-                int keyWake = cursor.getInt(dischargeSessionColumns.b);
+                int keyWake = cursor.getInt(dischargeSessionColumns.indi);
                 // State 3 marks deep sleep rows
                 if (keyWake != 3) {
-                    int percentNow = cursor.getInt(dischargeSessionColumns.a);
+                    int percentNow = cursor.getInt(dischargeSessionColumns.percent);
                     boolean main;
                     // Only steps framed by one-percent changes on both sides are measured
                     if (i - 2 >= 0) {
                         cursor.moveToPrevious();
                         cursor.moveToPrevious();
-                        if (cursor.getInt(dischargeSessionColumns.a) != (percentNow + (isCharge ? -1 : +1))) {
+                        if (cursor.getInt(dischargeSessionColumns.percent) != (percentNow + (isCharge ? -1 : +1))) {
                             cursor.moveToNext();
                             cursor.moveToNext();
                             main = false;
@@ -809,10 +809,10 @@ public class DBHelperAlgorithm extends DBHelper {
                             cursor.moveToNext();
                             cursor.moveToNext();
                             cursor.moveToNext();
-                            int percentNext = cursor.getInt(dischargeSessionColumns.a);
+                            int percentNext = cursor.getInt(dischargeSessionColumns.percent);
                             if (i + 2 < count) {
                                 cursor.moveToNext();
-                                main = cursor.getInt(dischargeSessionColumns.a) == (percentNow + (isCharge ? +1 : -1)) && percentNow == percentNext;
+                                main = cursor.getInt(dischargeSessionColumns.percent) == (percentNow + (isCharge ? +1 : -1)) && percentNow == percentNext;
                                 cursor.moveToPrevious();
                                 cursor.moveToPrevious();
                             } else {
@@ -844,19 +844,19 @@ public class DBHelperAlgorithm extends DBHelper {
             // Skipped when the percent did not change, which avoids dividing by zero. The result
             // is negative while discharging. For example, 3600 s from 80% to 70% gives -360,
             // matching the sign flip applied to the day and night means.
-            if (cursor.getInt(dischargeSessionColumns.a) != startPercent) {
-                timePercentAll = ((cursor.getLong(dischargeSessionColumns.d) - startTime) / 1000.0) /
-                        (cursor.getLong(dischargeSessionColumns.a) - startPercent);
+            if (cursor.getInt(dischargeSessionColumns.percent) != startPercent) {
+                timePercentAll = ((cursor.getLong(dischargeSessionColumns.time) - startTime) / 1000.0) /
+                        (cursor.getLong(dischargeSessionColumns.percent) - startPercent);
             }
-            int endPercent = cursor.getInt(dischargeSessionColumns.a);
+            int endPercent = cursor.getInt(dischargeSessionColumns.percent);
             session.setPercentContainer(new PercentContainer(endPercent - startPercent, endPercent, startPercent));
             session.setAverageSpeedPercent(MainVariables.createAllDayNight(timePercentAll,
                     averageDay.getAverage() * (isCharge ? 1 : -1),
                     averageNight.getAverage() * (isCharge ? 1 : -1)));
             session.setTimeDayNight(new long[]{daysNight[1] / 1000,
                     daysNight[2] / 1000});
-            session.setTime(new long[]{startTime, cursor.getLong(dischargeSessionColumns.d)});
-            session.setFullTimeSession(Time.getStringOfTime((cursor.getLong(dischargeSessionColumns.d) - startTime) / 1000));
+            session.setTime(new long[]{startTime, cursor.getLong(dischargeSessionColumns.time)});
+            session.setFullTimeSession(Time.getStringOfTime((cursor.getLong(dischargeSessionColumns.time) - startTime) / 1000));
             cursor.close();
         }
         return session;
@@ -867,11 +867,11 @@ public class DBHelperAlgorithm extends DBHelper {
      * cursor where it started. percentSession only calls it with i at least 2.
      */
     public final long secondsSincePrevious(Cursor cursor, int i) {
-        long timeMinute = cursor.getLong(dischargeSessionColumns.d);
+        long timeMinute = cursor.getLong(dischargeSessionColumns.time);
         if (i - 1 >= 0) {
             cursor.moveToPrevious();
             cursor.moveToPrevious();
-            timeMinute -= cursor.getLong(dischargeSessionColumns.d);
+            timeMinute -= cursor.getLong(dischargeSessionColumns.time);
             cursor.moveToNext();
             cursor.moveToNext();
             return timeMinute / 1000;
@@ -892,8 +892,8 @@ public class DBHelperAlgorithm extends DBHelper {
             // sessionDurations leaves the cursor on the first row, which the start reads below
             // depend on.
             long[] day_night = sessionDurations(cursor);
-            long startTime = cursor.getLong(dischargeSessionColumns.d);
-            int startPercent = cursor.getInt(dischargeSessionColumns.a);
+            long startTime = cursor.getLong(dischargeSessionColumns.time);
+            int startPercent = cursor.getInt(dischargeSessionColumns.percent);
             double measurementCurrentCharge, allMah, mahDay = 0, mahNight = 0, activeTimeMeasurement = 0;
             int key;
             long time_this_seconds, time_past_seconds, time_counted_seconds, nightTime, active_night_converted = 0;
@@ -905,29 +905,29 @@ public class DBHelperAlgorithm extends DBHelper {
             int endPercent = startPercent;
             int count = cursor.getCount();
             for (int i = 0; i < count; i++) {
-                measurementCurrentCharge = cursor.getDouble(dischargeSessionColumns.c);
-                time_this_seconds = cursor.getLong(dischargeSessionColumns.d);
-                key = cursor.getInt(dischargeSessionColumns.b);
+                measurementCurrentCharge = cursor.getDouble(dischargeSessionColumns.avgMah);
+                time_this_seconds = cursor.getLong(dischargeSessionColumns.time);
+                key = cursor.getInt(dischargeSessionColumns.indi);
                 // State 3 rows carry the deep sleep time
                 if (key == 3) {
-                    nightTime = (long) cursor.getDouble(dischargeSessionColumns.e);
+                    nightTime = (long) cursor.getDouble(dischargeSessionColumns.mahNow);
                     active_night_converted += nightTime;
                     cursor.moveToNext();
                 } else {
-                    allMah = cursor.getDouble(dischargeSessionColumns.e);
+                    allMah = cursor.getDouble(dischargeSessionColumns.mahNow);
                     if (key == 1) {
                         mahDay += allMah;
                     } else {
                         mahNight += allMah;
                     }
-                    activeTimeMeasurement += cursor.getDouble(dischargeSessionColumns.e);
+                    activeTimeMeasurement += cursor.getDouble(dischargeSessionColumns.mahNow);
                     if (key == 1) {
                         active_day += (time_this_seconds - time_past_seconds) / (double) day_night[1] * ((double)  measurementCurrentCharge);
                     } else if (key == 2) {
                         active_night += (time_this_seconds -  time_past_seconds) / (double) day_night[2] * ((double)  measurementCurrentCharge);
                     }
                     // While charging, rows at 100% are left out
-                    if (!isCharge || cursor.getInt(dischargeSessionColumns.a) != 100) {
+                    if (!isCharge || cursor.getInt(dischargeSessionColumns.percent) != 100) {
                         active_all += (time_this_seconds - time_past_seconds) / (double) day_night[0] * ((double)  measurementCurrentCharge);
                         time_counted_seconds = time_this_seconds;
                     }
@@ -939,7 +939,7 @@ public class DBHelperAlgorithm extends DBHelper {
             cursor.moveToLast();
 
             // Summarize everything
-            endPercent = cursor.getInt(dischargeSessionColumns.a);
+            endPercent = cursor.getInt(dischargeSessionColumns.percent);
 
             nightTime = active_night_converted / 1000;
             session.setDeepSleepTime(nightTime);
@@ -1009,8 +1009,8 @@ public class DBHelperAlgorithm extends DBHelper {
                     (active_all / active_day) * percentPerSecond,
                     (active_all / active_night) * percentPerSecond));
             session.setAverageMah(new AllDayNight(String.valueOf((int) active_day), String.valueOf((int) active_night), String.valueOf((int) active_all)));
-            session.setFullTimeSession(Time.getStringOfTime((cursor.getLong(dischargeSessionColumns.d) - startTime) / 1000));
-            session.setTime(new long[]{startTime, cursor.getLong(dischargeSessionColumns.d)});
+            session.setFullTimeSession(Time.getStringOfTime((cursor.getLong(dischargeSessionColumns.time) - startTime) / 1000));
+            session.setTime(new long[]{startTime, cursor.getLong(dischargeSessionColumns.time)});
             session.setFullMahSession(String.valueOf((int) activeTimeMeasurement));
             cursor.close();
         }
@@ -1026,25 +1026,25 @@ public class DBHelperAlgorithm extends DBHelper {
     public final long[] sessionDurations(Cursor cursor) {
         if (cursor.moveToFirst() && cursor.getCount() != 0) {
             long[] day_night = {0, 0, 0}, time_switch_sleep = new long[3];
-            long timeMinute = cursor.getLong(dischargeSessionColumns.d);
+            long timeMinute = cursor.getLong(dischargeSessionColumns.time);
             time_switch_sleep[0] = timeMinute;
             int key;
             int count = cursor.getCount();
             for (int i = 0; i < count; i++) {
-                key = cursor.getInt(dischargeSessionColumns.b);
+                key = cursor.getInt(dischargeSessionColumns.indi);
                 if (key != 3) {
                     // Gaps ending on a row of any other state count only toward the whole span.
                     if (key == 1) {
-                        day_night[1] += cursor.getLong(dischargeSessionColumns.d) - timeMinute;
+                        day_night[1] += cursor.getLong(dischargeSessionColumns.time) - timeMinute;
                     } else if (key == 2) {
-                        day_night[2] += cursor.getLong(dischargeSessionColumns.d) - timeMinute;
+                        day_night[2] += cursor.getLong(dischargeSessionColumns.time) - timeMinute;
                     }
-                    timeMinute = cursor.getLong(dischargeSessionColumns.d);
+                    timeMinute = cursor.getLong(dischargeSessionColumns.time);
                 }
                 cursor.moveToNext();
             }
             cursor.moveToLast();
-            day_night[0] = cursor.getLong(dischargeSessionColumns.d) - time_switch_sleep[0];
+            day_night[0] = cursor.getLong(dischargeSessionColumns.time) - time_switch_sleep[0];
             // Callers read the start row right after this call, so the cursor must end on the
             // first row.
             cursor.moveToFirst();
@@ -1085,7 +1085,7 @@ public class DBHelperAlgorithm extends DBHelper {
     public final ArrayList<Entry> buildEntries(Cursor cursor, int upToPercent, boolean technology, boolean mahHist) {
         ArrayList<Entry> products = new ArrayList<>();
         if (cursor != null && cursor.moveToLast()) {
-            long start = cursor.getLong(amperageChargeColumns.c);
+            long start = cursor.getLong(amperageChargeColumns.time);
             long duration;
             int count = cursor.getCount();
             // With -1 the limit is 60 × 10000 / 100 + 0.5 = 6000.5 units, about 167 h. An
@@ -1097,16 +1097,16 @@ public class DBHelperAlgorithm extends DBHelper {
             float hoursF = ((60 * percent) / 100f + 0.5f);
             double mahValue, mah;
             for (int i = 0; i < count; i++) {
-                duration = (start - cursor.getLong(amperageChargeColumns.c));
+                duration = (start - cursor.getLong(amperageChargeColumns.time));
                 if (technology) {
-                    mahValue = cursor.getInt(amperageChargeColumns.a);
+                    mahValue = cursor.getInt(amperageChargeColumns.amperage);
                     // The history variant divides the second value by 100 first. The product is
                     // then divided by 1000.
-                    mah = mahValue * (cursor.getDouble(amperageChargeColumns.b) / (mahHist ? 100 : 1));
+                    mah = mahValue * (cursor.getDouble(amperageChargeColumns.voltage) / (mahHist ? 100 : 1));
                     mah = mah / 1000;
                     products.add(new Entry(duration / 100_000f, (float) mah));
                 } else {
-                    float now = cursor.getInt(amperageChargeColumns.a);
+                    float now = cursor.getInt(amperageChargeColumns.amperage);
                     products.add(new Entry(duration / 100_000f, now));
                 }
                 if ((duration / 100_000f) >= hoursF) {

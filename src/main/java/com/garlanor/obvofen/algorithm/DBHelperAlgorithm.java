@@ -922,13 +922,13 @@ public class DBHelperAlgorithm extends DBHelper {
                     }
                     activeTimeMeasurement += cursor.getDouble(dischargeSessionColumns.mahNow);
                     if (key == 1) {
-                        active_day += (time_this_seconds - time_past_seconds) / (double) day_night[1] * ((double)  measurementCurrentCharge);
+                        active_day += (time_this_seconds - time_past_seconds) / (double) day_night[1] * measurementCurrentCharge;
                     } else if (key == 2) {
-                        active_night += (time_this_seconds -  time_past_seconds) / (double) day_night[2] * ((double)  measurementCurrentCharge);
+                        active_night += (time_this_seconds -  time_past_seconds) / (double) day_night[2] * measurementCurrentCharge;
                     }
                     // While charging, rows at 100% are left out
                     if (!isCharge || cursor.getInt(dischargeSessionColumns.percent) != 100) {
-                        active_all += (time_this_seconds - time_past_seconds) / (double) day_night[0] * ((double)  measurementCurrentCharge);
+                        active_all += (time_this_seconds - time_past_seconds) / (double) day_night[0] * measurementCurrentCharge;
                         time_counted_seconds = time_this_seconds;
                     }
                     time_past_seconds = time_this_seconds;

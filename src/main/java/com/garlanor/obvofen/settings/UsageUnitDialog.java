@@ -46,10 +46,10 @@ public class UsageUnitDialog extends ContextContainer
     }
 
     /**
-     * Fills the dialog from uobject on every call, so a reused dialog shows the newest object.
-     * uobject must not be null.
+     * Fills the dialog from usageObject on every call, so a reused dialog shows the newest object.
+     * usageObject must not be null.
      */
-    public void show(UsageObject uobject)
+    public void show(UsageObject usageObject)
     {
         // Static guard shared by all instances. A second call while it is set is ignored, even
         // with a different object.
@@ -64,25 +64,25 @@ public class UsageUnitDialog extends ContextContainer
         dialog.show();
         Context context = this.context;
         
-        ((TextView)(dialog.findViewById(R.id.text_full_time))).setText(uobject.getFullTimeString());
-        ((TextView)(dialog.findViewById(R.id.text_number_of_sessions))).setText(String.valueOf(uobject.getCountOfSessions()));
+        ((TextView)(dialog.findViewById(R.id.text_full_time))).setText(usageObject.getFullTimeString());
+        ((TextView)(dialog.findViewById(R.id.text_number_of_sessions))).setText(String.valueOf(usageObject.getCountOfSessions()));
 
-        ((TextView)(dialog.findViewById(R.id.text_package))).setText(uobject.getPackageName());
-        ((TextView)(dialog.findViewById(R.id.text_name))).setText(uobject.getName(context));
-        Drawable image = uobject.getIcon();
+        ((TextView)(dialog.findViewById(R.id.text_package))).setText(usageObject.getPackageName());
+        ((TextView)(dialog.findViewById(R.id.text_name))).setText(usageObject.getName(context));
+        Drawable image = usageObject.getIcon();
         // With a null icon, the ImageView keeps whatever it showed before.
         if(image != null)
             ((ImageView)dialog.findViewById(R.id.imageView4)).setImageDrawable(image);
 
-        ((TextView)(dialog.findViewById(R.id.text_total_mah))).setText(String.valueOf(uobject.getMah()));
+        ((TextView)(dialog.findViewById(R.id.text_total_mah))).setText(String.valueOf(usageObject.getMah()));
         
-        ((TextView)(dialog.findViewById(R.id.text_average_mah))).setText(String.valueOf(uobject.getAverageMah()));
+        ((TextView)(dialog.findViewById(R.id.text_average_mah))).setText(String.valueOf(usageObject.getAverageMah()));
         
-        ((TextView)(dialog.findViewById(R.id.text_percent_charge_all_session))).setText(uobject.getAveragePercent());
+        ((TextView)(dialog.findViewById(R.id.text_percent_charge_all_session))).setText(usageObject.getAveragePercent());
 
-        ((TextView)(dialog.findViewById(R.id.text_total_percent))).setText(uobject.getTotalPercent());
+        ((TextView)(dialog.findViewById(R.id.text_total_percent))).setText(usageObject.getTotalPercent());
 
-        dialog.findViewById(R.id.about_app).setOnClickListener(new ActionClickListener(8, (Object) context, (Object) uobject));
+        dialog.findViewById(R.id.about_app).setOnClickListener(new ActionClickListener(8, context, usageObject));
 
 
         dialog.findViewById(R.id.exit).setOnClickListener(new ClickHandler(this, 26));

@@ -211,7 +211,7 @@ public class WidgetConfig extends AppCompatActivity {
         // inflated, and onStop later unregisters it.
         if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID)
             finish();
-        ContextCompat.registerReceiver(this, colorReceiver, new IntentFilter(ON_GET_COLOR), 2);
+        ContextCompat.registerReceiver(this, colorReceiver, new IntentFilter(ON_GET_COLOR), ContextCompat.RECEIVER_EXPORTED);
         Preferences.InitializeComponents(this);
         ThemeSelector.setTheme(this);
         Colors.InitializeColors(this);

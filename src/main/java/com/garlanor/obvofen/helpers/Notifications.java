@@ -60,10 +60,9 @@ public class Notifications extends ContextContainer {
         notificationManager = NotificationManagerCompat.from(this.context);
 
 
-        // 67108864 equals PendingIntent.FLAG_IMMUTABLE. Android 12 and later reject a
-        // PendingIntent that declares no mutability flag.
+        // Android 12 and later reject a PendingIntent that declares no mutability flag.
         contentIntent = PendingIntent.getActivity(this.context, 0,
-                new Intent(this.context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), 67108864);
+                new Intent(this.context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE);
         // Every channel is created again on each construction. Recreating an existing channel id
         // leaves the user's settings for it in place.
         createChannel(context, "Notification_charge", context.getString(R.string.charge_alarm));

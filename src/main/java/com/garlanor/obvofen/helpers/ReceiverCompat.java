@@ -27,9 +27,8 @@ public abstract class ReceiverCompat extends Receiver {
         super.startReceiver();
         Context context = this.context;
         IntentFilter filter = new IntentFilter("android.os.action.DEVICE_IDLE_MODE_CHANGED");
-        // The flag value 2 equals RECEIVER_EXPORTED, so this broadcast sent by the system reaches
-        // the receiver.
-        ContextCompat.registerReceiver(context, this.idleModeReceiver, filter, 2);
+        // Exported, so this broadcast sent by the system reaches the receiver.
+        ContextCompat.registerReceiver(context, this.idleModeReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override

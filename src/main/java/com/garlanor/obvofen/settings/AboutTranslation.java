@@ -4,6 +4,7 @@ import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.listeners.BatteryClickListener;
@@ -32,8 +33,7 @@ public class AboutTranslation extends ContextContainer {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.select_translate);
         WindowHelper.setBackgroundColor(dialog.getWindow(), 0);
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Context context = this.context;
         dialog.findViewById(R.id.exit).setOnClickListener(new ClickHandler(this, 6));
         dialog.findViewById(R.id.write_me).setOnClickListener(new BatteryClickListener(context, 0));

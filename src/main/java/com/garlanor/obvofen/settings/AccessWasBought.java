@@ -4,6 +4,7 @@ import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import app.listeners.DelayedStartThread;
 import app.listeners.PurchaseClickListener;
@@ -36,7 +37,7 @@ public class AccessWasBought extends ContextContainer{
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.always_bought);
         WindowHelper.setBackgroundColor(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.show();
         dialog.findViewById(R.id.exit_always).setOnClickListener(new PurchaseClickListener(this, 0));
         dialog.findViewById(R.id.confirm_always_bought).setOnClickListener(new PurchaseClickListener(this, 1));

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -55,7 +56,7 @@ public class AlarmDialog extends ContextContainer {
         dialog = new Dialog (context);
         dialog.setContentView(R.layout.select_battery_alarm_high_alarm);
         WindowHelper.setBackgroundColor(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         IntentFilter ifl = new IntentFilter(ON_SOUND_GOT);
         // RECEIVER_NOT_EXPORTED limits ON_SOUND_GOT to broadcasts sent from inside this app.

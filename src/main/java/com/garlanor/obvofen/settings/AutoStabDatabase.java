@@ -4,6 +4,7 @@ import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
@@ -87,7 +88,7 @@ public class AutoStabDatabase extends ContextContainer {
         }
 
         WindowHelper.setBackgroundColor(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // -2 matches none of the periods handled here (-1, 1, 3, 14).
         lastAppliedPeriod = -2;

@@ -4,6 +4,7 @@ import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -47,9 +48,7 @@ public class ChangeNotify extends ContextContainer {
             ((SwitchCompat)dialog.findViewById(R.id.switch_power)).setChecked(Preferences.IF_NOTIFICATION_POWER);
             ((SwitchCompat)dialog.findViewById(R.id.switch_voltage)).setChecked(Preferences.IF_NOTIFICATION_VOLTAGE);
             ((SwitchCompat)dialog.findViewById(R.id.switch_screentime)).setChecked(Preferences.IF_NOTIFICATION_SCREEN_TIME);
-                                                                                       // -1 is MATCH_PARENT, so the window fills the screen
-                                                                                       // in both directions.
-                                                                                       WindowHelper.setWindowBackground(dialog.getWindow(), 0); dialog.getWindow().setLayout(-1, -1);
+                                                                                       WindowHelper.setWindowBackground(dialog.getWindow(), 0); dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -5,6 +5,7 @@ import app.window.WindowHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import app.listeners.ChangeNotifyIconReceiver;
 import app.listeners.DelayedStartThread;
@@ -42,7 +43,7 @@ public class ChangeNotifyIcon extends ContextContainer {
             dialog.setContentView(R.layout.select_change_notify_icon);
             iconIndex = Preferences.NOTIFICATION_ICON;
             highlightSelected();
-            WindowHelper.setWindowBackground(dialog.getWindow(), 0);dialog.getWindow().setLayout(-1, -1);
+            WindowHelper.setWindowBackground(dialog.getWindow(), 0);dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -4,6 +4,7 @@ import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import app.listeners.ClearDatabaseClickListener;
 import app.listeners.DelayedStartThread;
@@ -30,7 +31,7 @@ public class ClearDatabase extends ContextContainer {
         if (dialog == null || (dialog.getContext() != context)) {
             dialog = new Dialog(context);
             dialog.setContentView(R.layout.select_clear_database);
-                                                                                                  WindowHelper.setWindowBackground(dialog.getWindow(), 0);            dialog.getWindow().setLayout(-1, -1);
+                                                                                                  WindowHelper.setWindowBackground(dialog.getWindow(), 0);            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

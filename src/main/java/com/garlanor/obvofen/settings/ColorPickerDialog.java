@@ -5,6 +5,7 @@ import app.window.WindowHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import listeners.CloseClickListener;
@@ -80,7 +81,7 @@ public class ColorPickerDialog extends ContextContainer {
 
         TextView title = dialog.findViewById(R.id.up_text);
         title.setText(res);
-                                                                                                  WindowHelper.setWindowBackground(dialog.getWindow(), 0);            dialog.getWindow().setLayout(-1, -1);
+                                                                                                  WindowHelper.setWindowBackground(dialog.getWindow(), 0);            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         TextInputEditText hexCode = dialog.findViewById(R.id.textInputEdit);
 

@@ -5,6 +5,7 @@ import app.window.WindowHelper;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -84,7 +85,7 @@ public class ColorT extends ContextContainer {
                 dialog.findViewById(R.id.color_btn_10).setBackground(AppCompatResources.getDrawable(context, R.drawable.color_button));
             }
             dialog.findViewById(R.id.exit_color).setOnClickListener(new ClickHandler(this, 16));
-                                                                                                  WindowHelper.setWindowBackground(dialog.getWindow(), 0);            dialog.getWindow().setLayout(-1, -1);
+                                                                                                  WindowHelper.setWindowBackground(dialog.getWindow(), 0);            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Chosen once per build, so a purchase made while the dialog is cached keeps these
             // listeners and locked styles until clearDialog.
             if (!Preferences.IS_ACCESS_BOUGHT) {

@@ -5,6 +5,7 @@ import app.window.WindowHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.listeners.DelayedStartThread;
@@ -25,8 +26,8 @@ public class NotificationDialog extends ContextContainer {
     public static boolean isShowing = false;
     public Dialog dialog;
 
-    public NotificationDialog(Context Context) {
-        super(Context);
+    public NotificationDialog(Context context) {
+        super(context);
     }
 
     /**
@@ -52,8 +53,7 @@ public class NotificationDialog extends ContextContainer {
         dialog.findViewById(R.id.cancel_view).setVisibility(isCancelVisible ? View.VISIBLE:View.GONE);
         dialog.findViewById(R.id.margin).setVisibility(isCancelVisible ? View.VISIBLE:View.GONE);
         WindowHelper.configure(dialog.getWindow(), 0);
-        // -1 is MATCH_PARENT for both width and height, so the window fills the screen.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Listeners bind to views of the dialog built above, so this must run after
         // setContentView.
@@ -126,7 +126,7 @@ public class NotificationDialog extends ContextContainer {
         dialog.findViewById(R.id.cancel_view).setVisibility(View.GONE);
         dialog.findViewById(R.id.margin).setVisibility(View.GONE);
         WindowHelper.configure(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         setClickListeners(new RunnableTask(4), new RunnableTask(5));
         dialog.show();

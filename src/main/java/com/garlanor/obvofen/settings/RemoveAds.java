@@ -4,6 +4,7 @@ import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import app.listeners.DelayedStartThread;
 
@@ -21,8 +22,8 @@ public class RemoveAds extends ContextContainer {
     public static boolean isShowing = false;
     public Dialog dialog;
 
-    public RemoveAds(Context Context) {
-        super(Context);
+    public RemoveAds(Context context) {
+        super(context);
     }
 
     /**
@@ -32,7 +33,7 @@ public class RemoveAds extends ContextContainer {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.remove_add);
         WindowHelper.configure(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         dialog.findViewById(R.id.confirm_change_capacity_error).setOnClickListener(new ActionClickListener(6, context, this));
         dialog.findViewById(R.id.exit).setOnClickListener(new ClickHandler(this, 22));

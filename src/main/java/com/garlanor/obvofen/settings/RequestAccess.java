@@ -4,6 +4,7 @@ import app.window.WindowHelper;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import app.listeners.DelayedStartThread;
 import app.listeners.RequestAccessClickListener;
@@ -21,8 +22,8 @@ public class RequestAccess extends ContextContainer {
     public static boolean isShowing = false;
     public Dialog dialog;
 
-    public RequestAccess(Context Context) {
-        super(Context);
+    public RequestAccess(Context context) {
+        super(context);
     }
 
     /**
@@ -33,7 +34,7 @@ public class RequestAccess extends ContextContainer {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.select_request_preminum);
         WindowHelper.configure(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.findViewById(R.id.confirm_request).setOnClickListener(new ActionClickListener(7, context, this));
         dialog.findViewById(R.id.no_thanks).setOnClickListener(new RequestAccessClickListener(this, 0));
         dialog.findViewById(R.id.exit_request).setOnClickListener(new RequestAccessClickListener(this, 1));

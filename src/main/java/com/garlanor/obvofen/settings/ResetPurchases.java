@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,8 +48,8 @@ public class ResetPurchases {
     public int restoreCount;
     public final DispatchingReceiver purchaseReceiver = new DispatchingReceiver(this, 18);
 
-    public ResetPurchases(Context Context) {
-        context = Context;
+    public ResetPurchases(Context context) {
+        this.context = context;
     }
 
     /**
@@ -88,7 +89,7 @@ public class ResetPurchases {
         dialog.setContentView(R.layout.select_history_purchases);
 
         WindowHelper.configure(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // Only progressbar2 is tinted. progressbar is the one hidden when data or an error
         // arrives.

@@ -23,8 +23,8 @@ public class SetPromo extends ContextContainer {
     public Dialog dialog;
     public int theme;
     public static boolean isShowing = false;
-    public SetPromo(Context Context) {
-        super(Context);
+    public SetPromo(Context context) {
+        super(context);
     }
     public void InitializeDialog(Context context) {
         // Returns early for a dialog built with the same context, so ErrorText and the progress

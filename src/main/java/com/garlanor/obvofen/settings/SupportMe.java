@@ -5,6 +5,7 @@ import app.window.WindowHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -29,8 +30,8 @@ public class SupportMe extends ContextContainer {
     public static String ON_SUPPORT = "com.garlanor.obvofen.onsupport";
     public static boolean isShowing = false;
     public Dialog dialog;
-    public SupportMe(Context Context) {
-        super(Context);
+    public SupportMe(Context context) {
+        super(context);
     }
 
     /**
@@ -43,7 +44,7 @@ public class SupportMe extends ContextContainer {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.support_me);
         WindowHelper.configure(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void clearDialog() {

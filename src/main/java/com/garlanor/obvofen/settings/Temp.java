@@ -5,6 +5,7 @@ import app.window.WindowHelper;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -24,8 +25,8 @@ import app.navigation.ClickHandler;
 public class Temp extends ContextContainer {
     public Dialog dialog;
     public static boolean isShowing = false;
-    public Temp(Context Context) {
-        super(Context);
+    public Temp(Context context) {
+        super(context);
     }
 
     public void InitializeDialog(Context context) {
@@ -52,7 +53,7 @@ public class Temp extends ContextContainer {
         }
         selectTemp.setBackground(ContextCompat.getDrawable(context, background));
         WindowHelper.configure(dialog.getWindow(), 0);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -64,7 +64,7 @@ public final class ChargeRunnable implements Runnable {
                 // Volts times milliamps over 100 gives tenths of a watt: 4.2 V and 1500 mA give 63.
                 int powerTenths = (int) (voltage / 100 * current);
                 String[] strings = {
-                        (Math.round(voltage * 100) / 100.0) + Strings.getV(),
+                        (Math.round(voltage * 100) / 100.0) + Strings.getVoltUnit(),
                         String.valueOf(current),
                         batteryManager.getTemperature(),
                         String.valueOf(powerTenths / 10.0)

@@ -12,11 +12,11 @@ import java.util.Objects;
 public final class BackTimerReceiver extends BroadcastReceiver {
 
     public final int kind;
-    public final BackTimer bt;
+    public final BackTimer backTimer;
 
-    public BackTimerReceiver(BackTimer bt, int kind) {
+    public BackTimerReceiver(BackTimer backTimer, int kind) {
         this.kind = kind;
-        this.bt = bt;
+        this.backTimer = backTimer;
     }
 
     @Override
@@ -31,58 +31,58 @@ public final class BackTimerReceiver extends BroadcastReceiver {
                     if (isCharge) {
                         // Dropping and recreating the tables empties them while keeping their
                         // schema.
-                        bt.database.DeleteTable("charge_session");
-                        bt.database.DeleteTable("amperage_charge");
+                        backTimer.database.DeleteTable("charge_session");
+                        backTimer.database.DeleteTable("amperage_charge");
 
-                        bt.database.CreateTable("charge_session");
-                        bt.database.CreateTable("amperage_charge");
+                        backTimer.database.CreateTable("charge_session");
+                        backTimer.database.CreateTable("amperage_charge");
 
                         // The handlers run in an order that ends in the actual state: while
                         // charging, disconnect then connect. Nothing is replayed when not
                         // charging.
-                        if (bt.isCharging) {
-                            bt.OnDisconnected();
-                            bt.OnConnected();
+                        if (backTimer.isCharging) {
+                            backTimer.OnDisconnected();
+                            backTimer.OnConnected();
                         }
                     } else {
-                        bt.database.DeleteTable("discharge_session");
-                        bt.database.DeleteTable("usage");
+                        backTimer.database.DeleteTable("discharge_session");
+                        backTimer.database.DeleteTable("usage");
 
-                        bt.database.CreateTable("discharge_session");
-                        bt.database.CreateTable("usage");
+                        backTimer.database.CreateTable("discharge_session");
+                        backTimer.database.CreateTable("usage");
 
                         // Mirror order: connect then disconnect leaves the discharging state
                         // current.
-                        if (!bt.isCharging) {
-                            bt.OnConnected();
-                            bt.OnDisconnected();
+                        if (!backTimer.isCharging) {
+                            backTimer.OnConnected();
+                            backTimer.OnDisconnected();
                         }
                     }
                 } else if (Objects.equals(action, "cancelTemperatureNotify")) {
-                    bt.cancelTemperatureNotify();
+                    backTimer.cancelTemperatureNotify();
                 } else if (Objects.equals(action, "exportDB")) {
-                    bt.exportDb(Uri.parse(intent.getStringExtra("uri")));
+                    backTimer.exportDb(Uri.parse(intent.getStringExtra("uri")));
                 } else if (Objects.equals(action, "importDB")) {
-                    bt.importDb(Uri.parse(intent.getStringExtra("uri")));
+                    backTimer.importDb(Uri.parse(intent.getStringExtra("uri")));
                 } else if (Objects.equals(action, "clearDB")) {
-                    bt.clearDB(ctx);
+                    backTimer.clearDB(ctx);
                 } else if (Objects.equals(action, "stabilizeDatabases")) {
-                    bt.database.StabilizeDatabases();
+                    backTimer.database.StabilizeDatabases();
                 } else if (Objects.equals(action, "multiplyCurrent")) {
-                    bt.database.MultiplyCurrent();
+                    backTimer.database.MultiplyCurrent();
                 } else if (Objects.equals(action, "divideCurrent")) {
-                    bt.database.DivideCurrent();
+                    backTimer.database.DivideCurrent();
                 }
             }
             default -> {
                 // An intent without the extra is treated as a charge notification.
                 boolean isCharge = intent.getBooleanExtra("isCharge", true);
                 if (!isCharge) {
-                    bt.notifications.CancelDischargeReachedNotify();
+                    backTimer.notifications.CancelDischargeReachedNotify();
                 } else {
-                    bt.notifications.CancelChargeReachedNotify();
+                    backTimer.notifications.CancelChargeReachedNotify();
                 }
-                bt.notifications.CancelNotificationLevelForCurrentSession(isCharge);
+                backTimer.notifications.CancelNotificationLevelForCurrentSession(isCharge);
             }
         }
 

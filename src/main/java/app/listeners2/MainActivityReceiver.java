@@ -24,16 +24,16 @@ public final class MainActivityReceiver extends BroadcastReceiver {
             case 0 -> {
                 Intent chooseFile = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 chooseFile.setType("audio/*");
-                // Kind 0 picks audio through startLauncher1, and kind 1 picks any file type
-                // through startLauncher2.
+                // Kind 0 picks audio through alarmSoundPickerLauncher, and kind 1 picks any file type
+                // through importBackupLauncher.
                 Intent intent1 = Intent.createChooser(chooseFile, "Choose a file");
-                activity.startLauncher1.launch(intent1);
+                activity.alarmSoundPickerLauncher.launch(intent1);
             }
             case 1 -> {
                 Intent chooseFile = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 chooseFile.setType("*/*");
                 Intent intent1 = Intent.createChooser(chooseFile, "Choose a file");
-                activity.startLauncher2.launch(intent1);
+                activity.importBackupLauncher.launch(intent1);
             }
             case 2 -> {
                 // The old billing connection is ended before it is replaced, so only one stays
@@ -52,7 +52,7 @@ public final class MainActivityReceiver extends BroadcastReceiver {
                 // The current date goes into the suggested file name so separate exports are easy
                 // to tell apart.
                 intent2.putExtra(Intent.EXTRA_TITLE, "ObvoFen DB " + Time.getCurrentDate());
-                activity.startLauncher3.launch(intent2);
+                activity.exportBackupLauncher.launch(intent2);
             }
         }
     }

@@ -45,7 +45,7 @@ public final class MonitorCycle extends Cycle {
                     // screen on. Charging or screen-off drops a partial batch.
                     if (!bt.isCharging && bt.isScreenOn) {
                         bt.chargeAverage.AddOne(averageMah);
-                        if (bt.chargeAverage.getI() == 4L) {
+                        if (bt.chargeAverage.getCount() == 4L) {
                             bt.database.InsertIntoUsageTable(bt.chargeAverage.getAverage(), Time.getCurrentTime());
                             bt.chargeAverage.reset();
                         }
@@ -69,7 +69,7 @@ public final class MonitorCycle extends Cycle {
                         // one amperage row is written for every 21 samples.
                         bt.speedAverage.AddOne(amperage);
                         bt.recentAverage.AddOne(averageMah);
-                        if (bt.speedAverage.getI() == 21L) {
+                        if (bt.speedAverage.getCount() == 21L) {
                             // timestamp rounded down to whole seconds, moved back by 2.5 s
                             bt.database.InsertIntoAmperageTable(bt.context, bt.recentAverage.getAverage(), bt.speedAverage.getAverage(), ((Time.getCurrentTime() / 1000L) * 1000L) - 2500L);
                             bt.recentAverage.reset();

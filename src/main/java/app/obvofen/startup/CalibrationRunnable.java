@@ -63,7 +63,7 @@ public final class CalibrationRunnable implements Runnable {
                 owner.view.buttonLayout.setVisibility(View.VISIBLE);
                 break;
             default:
-                owner.view.textView4.setText(R.string.calibration_ended);
+                owner.view.calibrationStatusText.setText(R.string.calibration_ended);
                 break;
         }
     }

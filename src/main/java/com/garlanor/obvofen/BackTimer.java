@@ -599,12 +599,12 @@ public class BackTimer extends ReceiverCompat {
 
         //Widget start
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        RemoteViews thisWidget = new RemoteViews(context
+        RemoteViews widgetViews = new RemoteViews(context
                 .getPackageName(), R.layout.widget);
-        ComponentName thisWidget2 = new ComponentName(context, Widget.class);
-        Widget.setPercents(thisWidget, percent);
+        ComponentName widgetComponent = new ComponentName(context, Widget.class);
+        Widget.setPercents(widgetViews, percent);
         // Instruct the widget manager to update the widget
-        appWidgetManager.updateAppWidget(thisWidget2, thisWidget);
+        appWidgetManager.updateAppWidget(widgetComponent, widgetViews);
         //Widget end
     }
 

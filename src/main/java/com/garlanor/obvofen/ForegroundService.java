@@ -484,7 +484,7 @@ public class ForegroundService extends android.app.Service {
     }
 
     public final String voltageText() {
-        return notificationFlags[3] ?  Strings.getVoltage() + ": " + batteryManager.getVoltage() + Strings.getV() : "";
+        return notificationFlags[3] ?  Strings.getVoltage() + ": " + batteryManager.getVoltage() + Strings.getVoltUnit() : "";
     }
 
     public static Bitmap getBitmapFromVectorDrawable(Context context, int drawableId) {

@@ -57,9 +57,9 @@ public class MainActivity extends AppCompatActivity {
      * initializers run during construction, which meets that rule.
      */
     public final ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new EagerProvider(16));
-    public final ActivityResultLauncher<Intent> startLauncher1 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallbacks(this, 1));
-    public final ActivityResultLauncher<Intent> startLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallbacks(this, 2));
-    public final ActivityResultLauncher<Intent> startLauncher3 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallbacks(this, 3));
+    public final ActivityResultLauncher<Intent> alarmSoundPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallbacks(this, 1));
+    public final ActivityResultLauncher<Intent> importBackupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallbacks(this, 2));
+    public final ActivityResultLauncher<Intent> exportBackupLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultCallbacks(this, 3));
 
     public void OnClick(View view) {
         view.setFocusable(true);
@@ -131,17 +131,17 @@ public class MainActivity extends AppCompatActivity {
             appUpdateManager.unregisterListener(updateStateListener);
         } catch (NullPointerException ignored) {
         }
-        if (startLauncher3 != null) {
-            startLauncher3.unregister();
+        if (exportBackupLauncher != null) {
+            exportBackupLauncher.unregister();
         }
-        if (startLauncher1 != null) {
-            startLauncher1.unregister();
+        if (alarmSoundPickerLauncher != null) {
+            alarmSoundPickerLauncher.unregister();
         }
         if (intentSenderLauncher != null) {
             intentSenderLauncher.unregister();
         }
-        if (startLauncher2 != null) {
-            startLauncher2.unregister();
+        if (importBackupLauncher != null) {
+            importBackupLauncher.unregister();
         }
         // Set to null so the connection is ended at most once.
         if (purchase != null) {

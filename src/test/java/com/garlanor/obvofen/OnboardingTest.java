@@ -236,7 +236,7 @@ public class OnboardingTest {
         assertTrue(Host.settings().getBoolean("isUsingManager", false));
         assertEquals(1000L, Host.settings().getLong("ampere", 0));
         assertEquals(1, Host.settings().getInt("polarity", 0));
-        assertEquals(activity.getString(R.string.calibration_ended), calibration.textView4.getText().toString());
+        assertEquals(activity.getString(R.string.calibration_ended), calibration.calibrationStatusText.getText().toString());
         assertEquals(View.VISIBLE, calibration.buttonLayout.getVisibility());
 
         last.findViewById(R.id.start_main_activity).performClick();

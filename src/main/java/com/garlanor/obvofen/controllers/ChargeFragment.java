@@ -187,12 +187,12 @@ public class ChargeFragment extends Fragment {
     public void refreshOnDischarge(){
         chargeView.textRemainTo100.setVisibility(View.VISIBLE);
         chargeView.textRemainTo100Charge.setVisibility(View.GONE);
-        chargeView.progressBarAverageSpeed2.setVisibility(View.VISIBLE);
+        chargeView.progressBarAverageSpeedGrey.setVisibility(View.VISIBLE);
         chargeView.progressBarAverageSpeed.setVisibility(View.INVISIBLE);
         chargeView.textSpeedCharge.setText("0");
-        chargeView.progressBarRemainTo1002.setVisibility(View.VISIBLE);
+        chargeView.progressBarRemainTo100Grey.setVisibility(View.VISIBLE);
         chargeView.progressBarRemainTo100.setVisibility(View.INVISIBLE);
-        chargeView.progressBarRemainToVar2.setVisibility(View.VISIBLE);
+        chargeView.progressBarRemainToVarGrey.setVisibility(View.VISIBLE);
         chargeView.progressBarRemainToVar.setVisibility(View.INVISIBLE);
 
         chargeView.textRemainTimeToVar.setText(Time.getStringOfTime(charge.getRemainingTimeCharge(Preferences.SELECTED_PERCENT)));
@@ -207,10 +207,10 @@ public class ChargeFragment extends Fragment {
         chargeView.progressBarAverageSpeed.setVisibility(View.VISIBLE);
         chargeView.textFullTimeSession.setText(Time.getStringOfTime(0L));
         chargeView.progressBarRemainTo100.setVisibility(View.VISIBLE);
-        chargeView.progressBarRemainTo1002.setVisibility(View.INVISIBLE);
+        chargeView.progressBarRemainTo100Grey.setVisibility(View.INVISIBLE);
         chargeView.progressBarRemainToVar.setVisibility(View.VISIBLE);
-        chargeView.progressBarRemainToVar2.setVisibility(View.INVISIBLE);
-        chargeView.progressBarAverageSpeed2.setVisibility(View.INVISIBLE);
+        chargeView.progressBarRemainToVarGrey.setVisibility(View.INVISIBLE);
+        chargeView.progressBarAverageSpeedGrey.setVisibility(View.INVISIBLE);
         chargeView.textRemainVar.setText(makePercentText(Preferences.SELECTED_PERCENT, charge.isCharge()));
     }
 
@@ -278,9 +278,9 @@ public class ChargeFragment extends Fragment {
      * Same bar swap as refreshOnDischarge, but no text is touched.
      */
     public void refreshOn100Percent(){
-        chargeView.progressBarRemainTo1002.setVisibility(View.VISIBLE);
+        chargeView.progressBarRemainTo100Grey.setVisibility(View.VISIBLE);
         chargeView.progressBarRemainTo100.setVisibility(View.INVISIBLE);
-        chargeView.progressBarRemainToVar2.setVisibility(View.VISIBLE);
+        chargeView.progressBarRemainToVarGrey.setVisibility(View.VISIBLE);
         chargeView.progressBarRemainToVar.setVisibility(View.INVISIBLE);
     }
 

@@ -19,7 +19,7 @@ import java.util.Objects;
  * Html.fromHtml.
  */
 public class Strings {
-    public static String afterPercentText, afterPercentText2;
+    public static String afterPercentText, afterPercentTextCharging;
     public static String screenTime;
     public static String chargeNotificationText , dischargeNotificationText , chargeNotification, dischargeNotification;
     public static String overheatBattery;
@@ -35,7 +35,7 @@ public class Strings {
     public static String projectedTimeChargeToVar, timeToVar;
     public static String now, ignore, charge, discharge, notificationAverage, percentInHour;
     public static String mA, mAh, temperature, voltage, minute, hour, seconds;
-    public static String percent, percentWithoutSpace, v;
+    public static String percent, percentWithoutSpace, voltUnit;
     public static String to;
 
     /**
@@ -296,7 +296,7 @@ public class Strings {
     }
 
     public static String getAfterPercent(boolean batteryIsCharging) {
-        return (batteryIsCharging ? afterPercentText2 : afterPercentText);
+        return (batteryIsCharging ? afterPercentTextCharging : afterPercentText);
     }
 
     public static String getLow_battery_text_1() {
@@ -503,7 +503,7 @@ public class Strings {
     public static String getPercentOfHour() { return percentInHour; }
     public static String getVoltage() { return voltage; }
     public static String getTemp() { return temperature; }
-    public static String getV() { return v; }
+    public static String getVoltUnit() { return voltUnit; }
     public static String getmA() { return mA; }
     public static String getmAh() { return mAh; }
     public static String getCharge() { return charge; }
@@ -679,7 +679,7 @@ public class Strings {
         minute = context.getString(R.string.minute);
         hour = context.getString(R.string.hour);
         seconds = context.getString(R.string.seconds);
-        v = context.getString(R.string.v);
+        voltUnit = context.getString(R.string.v);
         percent = context.getString(R.string.percent);
         percentWithoutSpace = context.getString(R.string.percent_without_tab);
         chargeTo = context.getString(R.string.charge_to);
@@ -698,7 +698,7 @@ public class Strings {
         since = context.getString(R.string.since);
         power = context.getString(R.string.power);
         afterPercentText = context.getString(R.string.after_percent_text);
-        afterPercentText2 = context.getString(R.string.after_percent_text2);
+        afterPercentTextCharging = context.getString(R.string.after_percent_text2);
         screenTime = context.getString(R.string.session_screen_time);
         watt = context.getString(R.string.watt);
         chargeNotificationText = context.getString(R.string.charge_notification_text);

@@ -249,11 +249,11 @@ public abstract class Time {
     }
 
     public static String getStringTimeDate(int minutes) {
-        StringBuilder builder = SettingsRowBinder.n(minutes < 60 ? "0" : "");
+        StringBuilder builder = SettingsRowBinder.builderOf(minutes < 60 ? "0" : "");
         int hours = minutes / 60;
         String hourString = builder.append(hours).append(":").toString();
         int min = minutes - hours * 60;
-        return (min < 10 ? SettingsRowBinder.j(hourString, "0") : hourString) + min;
+        return (min < 10 ? SettingsRowBinder.join(hourString, "0") : hourString) + min;
     }
 
     public static int getDay() {

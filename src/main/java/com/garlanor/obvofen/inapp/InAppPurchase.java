@@ -131,7 +131,7 @@ public class InAppPurchase {
    */
   public final void reportConnectionFailure(String cause, String resultDebugMessage) {
     FirebaseCrashlytics.getInstance()
-        .recordException(new Exception(SettingsRowBinder.n(cause).append(resCode).append(" : ").append(resCode2).append(" : ").append(resultDebugMessage).toString()));
+        .recordException(new Exception(SettingsRowBinder.builderOf(cause).append(resCode).append(" : ").append(resCode2).append(" : ").append(resultDebugMessage).toString()));
     new NotificationDialog(this.context).show(R.string.failed_to_connect, R.string.error);
   }
 

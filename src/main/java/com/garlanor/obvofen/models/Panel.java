@@ -130,9 +130,9 @@ public class Panel {
                 if (!isActivate && 1717874733510L < Time.getCurrentTime()) {
                     Preferences.setIsAmmeterExist(false);
                     ForegroundService.StopService(context);
-                    DBHelperCompat dbHelperv1 = new DBHelperCompat(context);
-                    dbHelperv1.ClearAll();
-                    dbHelperv1.close();
+                    DBHelperCompat dbHelperCompat = new DBHelperCompat(context);
+                    dbHelperCompat.ClearAll();
+                    dbHelperCompat.close();
 
                     NotificationDialog notificationDialog = new NotificationDialog(context);
                     notificationDialog.show(R.string.graph, R.string.graph_text_down);

@@ -33,7 +33,7 @@ public class CalibrationView {
     public final CalibrationReceiver powerConnectReceiver = new CalibrationReceiver(this, 1);
     public final AmmeterReceiver ammeterExistReceiver = new AmmeterReceiver(this);
     public final CalibrationReceiver calibrationReceiver = new CalibrationReceiver(this, 2);
-    public TextView discharging, capacity, parameter, polarity, deviceName, textView4;
+    public TextView discharging, capacity, parameter, polarity, deviceName, calibrationStatusText;
     public final View rootView;
     public LinearLayout textLayout;
     public RelativeLayout buttonLayout;
@@ -51,7 +51,7 @@ public class CalibrationView {
         parameter = rootView.findViewById(R.id.parameter);
         discharging = rootView.findViewById(R.id.discharging);
         capacity = rootView.findViewById(R.id.capacity);
-        textView4 = rootView.findViewById(R.id.textView4);
+        calibrationStatusText = rootView.findViewById(R.id.textView4);
         textLayout = rootView.findViewById(R.id.text5);
         buttonLayout = rootView.findViewById(R.id.button);
 

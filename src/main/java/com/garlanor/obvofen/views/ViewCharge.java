@@ -106,13 +106,13 @@ public class ViewCharge {
     public ProgressBar progressBarCurrent;
     public ProgressBar progressBarCurrentMinus;
     public ProgressBar progressBarAverageSpeed;
-    public ProgressBar progressBarAverageSpeed2;
+    public ProgressBar progressBarAverageSpeedGrey;
     public ProgressBar progressBarDamageWhite;
     public ProgressBar progressBarDamagePercent;
     public ProgressBar progressBarRemainToVar;
-    public ProgressBar progressBarRemainToVar2;
+    public ProgressBar progressBarRemainToVarGrey;
     public ProgressBar progressBarRemainTo100;
-    public ProgressBar progressBarRemainTo1002;
+    public ProgressBar progressBarRemainTo100Grey;
     public boolean isPowerChart;
 
     public ViewCharge(Context context, LayoutInflater inflater) {
@@ -229,13 +229,13 @@ public class ViewCharge {
         progressBarCurrent = (ProgressBar) rootView.findViewById(R.id.progressBar_current);
         progressBarCurrentMinus = (ProgressBar) rootView.findViewById(R.id.progressBar_current_minus);
         progressBarAverageSpeed = (ProgressBar) rootView.findViewById(R.id.progressBar_averagespeed);
-        progressBarAverageSpeed2 = (ProgressBar) rootView.findViewById(R.id.progressBar_averagespeed_grey);
+        progressBarAverageSpeedGrey = (ProgressBar) rootView.findViewById(R.id.progressBar_averagespeed_grey);
         progressBarDamageWhite = (ProgressBar) rootView.findViewById(R.id.damage_bar_seekwhite);
         progressBarDamagePercent = (ProgressBar) rootView.findViewById(R.id.damage_bar_percent);
         progressBarRemainToVar = (ProgressBar) rootView.findViewById(R.id.progressBar_remain_to_var);
-        progressBarRemainToVar2 = (ProgressBar) rootView.findViewById(R.id.progressBar_remain_to_var2);
+        progressBarRemainToVarGrey = (ProgressBar) rootView.findViewById(R.id.progressBar_remain_to_var2);
         progressBarRemainTo100 = (ProgressBar) rootView.findViewById(R.id.progressBar_remain_to_100);
-        progressBarRemainTo1002 = (ProgressBar) rootView.findViewById(R.id.progressBar_remain_to_100_2);
+        progressBarRemainTo100Grey = (ProgressBar) rootView.findViewById(R.id.progressBar_remain_to_100_2);
 
         // When MAX_MAH_CHARGE is 0, these three bars keep the max from the layout.
         if (Preferences.MAX_MAH_CHARGE != 0) {

@@ -87,33 +87,33 @@ public class ViewSettings
 		handStabDatabaseLayout.setOnClickListener(new SettingsClickListener(this, 17));
 		clearDatabaseLayout.setOnClickListener(new SettingsClickListener(this, 19));
 		changeNotifyLayout.setOnClickListener(new SettingsClickListener(this, 20));
-		SettingsRowBinder.y(this, 21, view.findViewById(R.id.change_lang));
-		SettingsRowBinder.y(this, 22, view.findViewById(R.id.button_change_notify_icon));
-		SettingsRowBinder.y(this, 23, view.findViewById(R.id.change_temp));
-		SettingsRowBinder.y(this, 24, view.findViewById(R.id.change_second_color_theme));
-		SettingsRowBinder.y(this, 25, view.findViewById(R.id.change_theme));
-		SettingsRowBinder.y(this, 26, view.findViewById(R.id.remove_ads));
+		SettingsRowBinder.bindRow(this, 21, view.findViewById(R.id.change_lang));
+		SettingsRowBinder.bindRow(this, 22, view.findViewById(R.id.button_change_notify_icon));
+		SettingsRowBinder.bindRow(this, 23, view.findViewById(R.id.change_temp));
+		SettingsRowBinder.bindRow(this, 24, view.findViewById(R.id.change_second_color_theme));
+		SettingsRowBinder.bindRow(this, 25, view.findViewById(R.id.change_theme));
+		SettingsRowBinder.bindRow(this, 26, view.findViewById(R.id.remove_ads));
 		
 		// This must stay after the VISIBLE set above. If the order were reversed, a user who
 		// removed ads but has not bought access would see the button again.
 		if (Preferences.IS_ADS_REMOVED || Preferences.IS_ACCESS_BOUGHT)
 			view.findViewById(R.id.remove_ads).setVisibility(View.GONE);
 		
-		SettingsRowBinder.y(this, 7, view.findViewById(R.id.change_icon));
-		SettingsRowBinder.y(this, 8, view.findViewById(R.id.buy_advance_access));
+		SettingsRowBinder.bindRow(this, 7, view.findViewById(R.id.change_icon));
+		SettingsRowBinder.bindRow(this, 8, view.findViewById(R.id.buy_advance_access));
 		
 		if (Preferences.IS_ACCESS_BOUGHT)
 			view.findViewById(R.id.buy_advance_access).setVisibility(View.GONE);
 		
-		SettingsRowBinder.y(this, 9, view.findViewById(R.id.reset_purchases_button));
-		SettingsRowBinder.y(this, 10, view.findViewById(R.id.support_me_button));
-		SettingsRowBinder.y(this, 11, view.findViewById(R.id.change_capacity));
-		SettingsRowBinder.y(this, 12, view.findViewById(R.id.change_dual_battery));
-		SettingsRowBinder.y(this, 13, view.findViewById(R.id.about_translations));
-		SettingsRowBinder.y(this, 14, view.findViewById(R.id.work_in_backgound_button));
-		SettingsRowBinder.y(this, 15, view.findViewById(R.id.battery_info));
-		SettingsRowBinder.y(this, 16, view.findViewById(R.id.import_database));
-		SettingsRowBinder.y(this, 18, view.findViewById(R.id.export_database));
+		SettingsRowBinder.bindRow(this, 9, view.findViewById(R.id.reset_purchases_button));
+		SettingsRowBinder.bindRow(this, 10, view.findViewById(R.id.support_me_button));
+		SettingsRowBinder.bindRow(this, 11, view.findViewById(R.id.change_capacity));
+		SettingsRowBinder.bindRow(this, 12, view.findViewById(R.id.change_dual_battery));
+		SettingsRowBinder.bindRow(this, 13, view.findViewById(R.id.about_translations));
+		SettingsRowBinder.bindRow(this, 14, view.findViewById(R.id.work_in_backgound_button));
+		SettingsRowBinder.bindRow(this, 15, view.findViewById(R.id.battery_info));
+		SettingsRowBinder.bindRow(this, 16, view.findViewById(R.id.import_database));
+		SettingsRowBinder.bindRow(this, 18, view.findViewById(R.id.export_database));
 		
 		SwitchCompat s1 = view.findViewById(R.id.switch_is_showed_on_lockscreen);
 		// The state is set before the listener is attached, so restoring the saved value does not
@@ -133,7 +133,7 @@ public class ViewSettings
 		s4.setChecked(Preferences.IS_HINTS_SHOW);
 		s4.setOnCheckedChangeListener(new SettingsCheckListener(this, 3));
 
-		SettingsRowBinder.y(this, 2, view.findViewById(R.id.n_3));
+		SettingsRowBinder.bindRow(this, 2, view.findViewById(R.id.n_3));
 		
 		((SwitchCompat) view.findViewById(R.id.switch_vibration)).setChecked(Preferences.VIBRATION);
 		((SwitchCompat) view.findViewById(R.id.switch_vibration)).setOnCheckedChangeListener(new VibrationToggleListener(11));
@@ -150,15 +150,15 @@ public class ViewSettings
 		currentSessionAmperageLayout.setOnClickListener(new SettingsClickListener(this, 1));
 		s6.setOnCheckedChangeListener(new SettingsCheckListener(this, 0));
 		
-		SettingsRowBinder.y(this, 0, view.findViewById(R.id.button_settings_notify));
+		SettingsRowBinder.bindRow(this, 0, view.findViewById(R.id.button_settings_notify));
 		
 		TextView textVersion = view.findViewById(R.id.version_app);
 		textVersion.setText("9.9.9");
 		
-		SettingsRowBinder.y(this, 4, view.findViewById(R.id.write_me));
-		SettingsRowBinder.y(this, 5, view.findViewById(R.id.privacy_button));
-		SettingsRowBinder.y(this, 3, view.findViewById(R.id.rate_button));
-		SettingsRowBinder.y(this, 27, view.findViewById(R.id.version_app_button));
+		SettingsRowBinder.bindRow(this, 4, view.findViewById(R.id.write_me));
+		SettingsRowBinder.bindRow(this, 5, view.findViewById(R.id.privacy_button));
+		SettingsRowBinder.bindRow(this, 3, view.findViewById(R.id.rate_button));
+		SettingsRowBinder.bindRow(this, 27, view.findViewById(R.id.version_app_button));
 
 		NestedScrollView nestedScrollView = view.findViewById(R.id.settings);
 		nestedScrollView.setSmoothScrollingEnabled(true);

@@ -31,7 +31,7 @@ public class Strings {
     public static String currentBatteryDamage, textBeforeCurrentBatteryDamage, chargeTo, leadsTo, cycleDamage;
     public static String charging, enoughFor;
     public static String notEnoughInformation, willBeAvailable, bracketBeforeWillBeAvailable;
-    public static String degreeCelsius, degreeFahrenheit, gradus, kelvin;
+    public static String degreeCelsius, degreeFahrenheit, degreeSign, kelvin;
     public static String projectedTimeChargeToVar, timeToVar;
     public static String now, ignore, charge, discharge, notificationAverage, percentInHour;
     public static String mA, mAh, temperature, voltage, minute, hour, seconds;
@@ -594,8 +594,8 @@ public class Strings {
     public static String getDegreeCelsius() {
         return degreeCelsius;
     }
-    public static String getGradus() {
-        return gradus;
+    public static String getDegreeSign() {
+        return degreeSign;
     }
     public static String getDegreeFahrenheit() {
         return degreeFahrenheit;
@@ -730,6 +730,6 @@ public class Strings {
         projectedTimeChargeToVar = context.getString(R.string.projected_time_charge_to_var);
         timeToVar = context.getString(R.string.time_to_var);
         textBeforeCurrentBatteryDamage = context.getString(R.string.text_before_current_battery_damage);
-        gradus = context.getString(R.string.gradus);
+        degreeSign = context.getString(R.string.gradus);
     }
 }

@@ -99,9 +99,9 @@ public class Health extends ContextContainer implements IUserTimer {
         // Nine labels from 5 to 45 °C in steps of 5. The integer Fahrenheit formula is exact
         // because j is a multiple of 5 (5 gives 41). Kelvin labels carry no degree sign.
         for (int i = 0 ,j = 5 ; i < 9; i++ ,j += 5){
-            if (Preferences.TEMPERATURE == 1) tempLabels[i] = Strings.ConnectStrings(String.valueOf(9*j/5+32), Strings.getGradus());
+            if (Preferences.TEMPERATURE == 1) tempLabels[i] = Strings.ConnectStrings(String.valueOf(9*j/5+32), Strings.getDegreeSign());
             else if (Preferences.TEMPERATURE == 2) tempLabels[i] = String.valueOf(j+273);
-            else tempLabels[i] = Strings.ConnectStrings(String.valueOf(j),Strings.getGradus());
+            else tempLabels[i] = Strings.ConnectStrings(String.valueOf(j),Strings.getDegreeSign());
         }
         return tempLabels;
     }

@@ -70,7 +70,7 @@ public class UsageUnitDialog extends ContextContainer
         ((TextView)(dialog.findViewById(R.id.text_package))).setText(usageObject.getPackageName());
         ((TextView)(dialog.findViewById(R.id.text_name))).setText(usageObject.getName(context));
         Drawable image = usageObject.getIcon();
-        // With a null icon, the ImageView keeps whatever it showed before.
+        // With a null icon, the ImageView keeps the image its layout gives it.
         if(image != null)
             ((ImageView)dialog.findViewById(R.id.imageView4)).setImageDrawable(image);
 

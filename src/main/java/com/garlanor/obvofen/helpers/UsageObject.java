@@ -117,12 +117,9 @@ public class UsageObject {
         if(intervals == null)
             return 0;
 
-        // The total time is summed in milliseconds. Each reading is weighted by its interval's share of the total
-        // time, so 200 over 60 s and 100 over 180 s give 125, truncated to int.
-        long totalMilliseconds = 0;
-        for(long[] longs : intervals){
-            totalMilliseconds += longs[1] - longs[0];
-        }
+        // Each reading is weighted by its interval's share of the total time in milliseconds, so
+        // 200 over 60 s and 100 over 180 s give 125, truncated to int.
+        long totalMilliseconds = getFullTimeMilliseconds();
         double result = 0;
         for(int i = 0; i < mahValues.size(); i++){
             double index = ((double) (intervals.get(i)[1] - intervals.get(i)[0])) / totalMilliseconds;
@@ -171,14 +168,17 @@ public class UsageObject {
         if(intervals == null)
             return 0;
 
+        // Milliseconds are summed before dividing, so the result is whole seconds with the
+        // remainder dropped.
+        return getFullTimeMilliseconds() / 1000;
+    }
+
+    private long getFullTimeMilliseconds() {
         long mls = 0;
         for(long[] longs : intervals){
             mls += longs[1] - longs[0];
         }
-
-        // Milliseconds are summed before dividing, so the result is whole seconds with the
-        // remainder dropped.
-        return mls / 1000;
+        return mls;
     }
 
     public String getFullTimeString(){

@@ -85,9 +85,9 @@ public class MainActivity extends AppCompatActivity {
         Display.findDisplaySize(this);
         setContentView(R.layout.activity_main);
         VibratorU.Initialize(this);
-        // Receivers are registered with ContextCompat.RECEIVER_NOT_EXPORTED. Each receiver registered here is unregistered
-        // exactly once in onDestroy. Unregistering one that is not registered throws
-        // IllegalArgumentException.
+        // Receivers are registered with ContextCompat.RECEIVER_NOT_EXPORTED. Each receiver
+        // registered here is unregistered exactly once in onDestroy. Unregistering one that is not
+        // registered throws IllegalArgumentException.
         ContextCompat.registerReceiver(this, backupDestinationReceiver, new IntentFilter("com.garlanor.obvofen.opendialogbackupfiledestination"), ContextCompat.RECEIVER_NOT_EXPORTED);
         ContextCompat.registerReceiver(this, backupPickerReceiver, new IntentFilter("com.garlanor.obvofen.opendialogbackupfilepicker"), ContextCompat.RECEIVER_NOT_EXPORTED);
         ContextCompat.registerReceiver(this, connectionFailedReceiver, new IntentFilter(ON_CONNECTION_FAILED), ContextCompat.RECEIVER_NOT_EXPORTED);

@@ -152,6 +152,20 @@ public class HealthPageTest {
     }
 
     @Test
+    public void forecastFromChargesTooSmallToWearIsStillANumberOfDays() throws Exception {
+        Host.settings().edit().putBoolean("isAccessBought", true).commit();
+        DBHelperCompat db = new DBHelperCompat(Host.context());
+        for (int day = 0; day < 7; day++) {
+            // 20 to 21 % wears less than the 0.01 that a day's damage counts in.
+            storeCharge(db, noon(day), 20, 21);
+        }
+        db.close();
+        int days = days(openHealth());
+        assertTrue(days > 0);
+        assertTrue(days < Integer.MAX_VALUE);
+    }
+
+    @Test
     public void forecastNeedsSevenDaysOfHistory() throws Exception {
         Host.settings().edit().putBoolean("isAccessBought", true).commit();
         storeCharges(3);

@@ -671,7 +671,9 @@ public class DBHelperAlgorithm extends DBHelper {
                 }
             }
 
-            double averageDamageValue = averageDamage.getAverage() / 100;// Convert % to coefficient
+            // With no day of measurable damage, the smallest that counts (1, so 0.01) stands in,
+            // as a zero average would divide by zero below.
+            double averageDamageValue = Math.max(averageDamage.getAverage(), 1) / 100;// Convert % to coefficient
 
             double deepSleep = 2;
 

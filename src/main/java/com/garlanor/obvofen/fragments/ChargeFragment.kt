@@ -476,13 +476,13 @@ class ChargeFragment : Fragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 with(preferences.prefsEditor) {
-                    // When the touch ends, the value is stored, the text redraws with animation,
-                    // the in-memory value is set, and the ViewModel is notified.
+                    // When the touch ends, the value is stored, the in-memory value is set, the
+                    // text redraws from it with animation, and the ViewModel is notified.
                     putInt(Preferences.PERCENT_SELECTED, seekBar.progress + 1)
                     apply()
                 }
-                updateChargeToText(seekBar.progress + 1, true)
                 preferences.selectedPercent = (seekBar.progress + 1)
+                updateChargeToText(seekBar.progress + 1, true)
                 viewModel.onTargetPercentChanged()
 
             }

@@ -322,7 +322,8 @@ public class PurchasesTest {
         assertTrue(banner, banner.startsWith(activity.getString(R.string.sale_text)));
         assertTrue(banner, banner.contains("23:59:"));
         long start = prefs("sale").getLong("dateStart", 0);
-        assertEquals(DAY, prefs("sale").getLong("dateEnd", 0) - start);
+        // The two times are read from the clock one after the other, so a millisecond may pass.
+        assertEquals(DAY, prefs("sale").getLong("dateEnd", 0) - start, 1);
 
         Host.click(container.findViewById(R.id.sale_btn));
         Dialog sale = Host.shownDialog();
